@@ -1,0 +1,9 @@
+package sequence;
+
+import core.CoreBase;
+
+/**
+ * Base type for sequence scopes.
+ */
+public abstract class ScopeBase extends CoreBase {
+}

@@ -1,0 +1,10 @@
+package sequence;
+
+import java.util.Iterator;
+
+/**
+ * Lazily iterable source of elements.
+ */
+public interface Sequence {
+    Iterator iterator();
+}

@@ -1,0 +1,38 @@
+package transfer;
+
+import android.media.MediaPlayer;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.activity.ProAudioActivity;
+import flc.ast.activity.ProVideoActivity;
+import flc.ast.databinding.ActivityProAudioBinding;
+import flc.ast.databinding.ActivityProVideoBinding;
+
+/**
+ * Resets the play button when playback ends. Mode 0 expects a ProAudioActivity; any other mode
+ * expects a ProVideoActivity, and a different activity type fails the cast.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int mode;
+    public final BaseAc activity;
+
+    public PlaybackCompletionListener(BaseAc activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player) {
+        switch (this.mode) {
+            case 0:
+                ((ActivityProAudioBinding) ((ProAudioActivity) this.activity).mDataBinding).playImage.setImageResource(R.drawable.bofang);
+                // Rewinds audio to the start so pressing play again restarts it.
+                player.seekTo(1);
+                return;
+            default:
+                ((ActivityProVideoBinding) ((ProVideoActivity) this.activity).mDataBinding).playImage.setImageResource(R.drawable.bofang);
+                return;
+        }
+    }
+}

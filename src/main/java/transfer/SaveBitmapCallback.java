@@ -1,0 +1,164 @@
+package transfer;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityScanResultBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import permission.PermissionUtils;
+import stark.common.basic.utils.RxUtil;
+import util.PathUtils;
+
+/**
+ * Renders the scan result layout to a PNG, saves it under DCIM, then returns to HomeActivity.
+ */
+public final class SaveBitmapCallback implements RxUtil.Callback {
+    public final SaveScanResultTask owner;
+
+    public SaveBitmapCallback(SaveScanResultTask saveScanResultTask) {
+        this.owner = saveScanResultTask;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String result = (String) obj;
+        this.owner.activity.dismissDialog();
+        // The success toast shows even when the save failed, because doBackground always emits.
+        X_2.b(flc.ast.R.string.save_success);
+        this.owner.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        SaveScanResultTask saveScanResultTask = this.owner;
+        flc.ast.activity.ScanResultActivity scanResultActivity = saveScanResultTask.activity;
+        // Captures the view on the background thread, so the layout must already be measured and
+        // drawn.
+        Bitmap bitmap = j.X(((ActivityScanResultBinding) scanResultActivity.mDataBinding).contentLayout);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        String subDirName = "";
+        // The condition is always false, so the subfolder is always the app package name.
+        if (true ^ android.text.TextUtils.isEmpty("")) {
+            subDirName = "";
+        } else {
+            subDirName = com.blankj.utilcode.util.j.o().getPackageName();
+        }
+        String lowerCase = format.name();
+        if (Bitmap.CompressFormat.JPEG.equals(format)) {
+            lowerCase = "JPG";
+        }
+        // Name is timestamp plus "_100." plus the format name, for example 1700000000000_100.PNG.
+        String str = System.currentTimeMillis() + "_100." + lowerCase;
+        boolean z = false;
+        // API 29 and above write through MediaStore and need no storage permission.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", str);
+            contentValues.put("mime_type", "image/*");
+            Uri uri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);
+            // is_pending hides the entry from other apps until the write completes; it is cleared
+            // after compression.
+            contentValues.put("is_pending", 1);
+            Uri insert = com.blankj.utilcode.util.j.o().getContentResolver().insert(uri, contentValues);
+            if (insert != null) {
+                OutputStream openOutputStream = null;
+                try {
+                    openOutputStream = j.o().getContentResolver().openOutputStream(insert);
+                    bitmap.compress(format, 100, openOutputStream);
+                    contentValues.clear();
+                    contentValues.put("is_pending", 0);
+                    j.o().getContentResolver().update(insert, contentValues, null, null);
+                    j.U(insert);
+                } catch (Exception e3) {
+                    // On failure the half-written entry is deleted so no empty image is left in
+                    // the gallery.
+                    j.o().getContentResolver().delete(insert, null, null);
+                    e3.printStackTrace();
+                } finally {
+                    if (openOutputStream != null) {
+                        try {
+                            openOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        } else if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            Log.e("ImageUtils", "save to album need storage permission");
+        } else {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), PathUtils.join(subDirName, "/", str));
+            if (com.blankj.utilcode.util.j.L(bitmap)) {
+                Log.e("ImageUtils", "bitmap is empty.");
+            } else if (bitmap.isRecycled()) {
+                Log.e("ImageUtils", "bitmap is recycled.");
+            } else if (!k_2.c(file)) {
+                Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+            } else {
+                OutputStream outputStream = null;
+                try {
+                    try {
+                        outputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        z = bitmap.compress(format, 100, outputStream);
+                        try {
+                            outputStream.close();
+                        } catch (IOException e5) {
+                            e5.printStackTrace();
+                        }
+                    } catch (IOException e6) {
+                        e6.printStackTrace();
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException e7) {
+                                e7.printStackTrace();
+                            }
+                        }
+                    }
+                } catch (Throwable th2) {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e8) {
+                            e8.printStackTrace();
+                        }
+                    }
+                    throw th2;
+                }
+            }
+            // Only a successful compress triggers the media scan, so the image appears in gallery
+            // apps.
+            if (z) {
+                int i = k_2.a;
+                if (file.exists()) {
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                    com.blankj.utilcode.util.j.o().sendBroadcast(intent);
+                }
+            }
+        }
+        // Emits an empty string in every case to trigger accept on the main thread.
+        emitter.onNext("");
+    }
+}

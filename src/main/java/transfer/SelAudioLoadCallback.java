@@ -1,0 +1,44 @@
+package transfer;
+
+import flc.ast.activity.SelAudioActivity;
+import flc.ast.databinding.ActivitySelAudioBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads every audio item in the background and fills the list, or shows the count text when
+ * nothing is found.
+ */
+public final class SelAudioLoadCallback implements RxUtil.Callback {
+    public final SelAudioActivity activity;
+
+    public SelAudioLoadCallback(SelAudioActivity selAudioActivity) {
+        this.activity = selAudioActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // A null or empty result shows the count text and hides the list, leaving the adapter
+        // untouched.
+        if (list == null || list.size() <= 0) {
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).audioList.setVisibility(8);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).countText.setVisibility(0);
+            return;
+        }
+        SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
+        ((ActivitySelAudioBinding) this.activity.mDataBinding).audioList.setVisibility(0);
+        ((ActivitySelAudioBinding) this.activity.mDataBinding).countText.setVisibility(8);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The query runs off the main thread; the result reaches accept.
+        emitter.onNext(MediaLoader.loadAudio());
+    }
+}

@@ -1,0 +1,41 @@
+package transfer;
+
+import flc.ast.activity.SelPicActivity;
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.callbacks.MediaUtil2;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads images in the background (media type 1) and shows either the grid or the title text.
+ */
+public final class SelPicLoadCallback implements RxUtil.Callback {
+    public final SelPicActivity activity;
+
+    public SelPicLoadCallback(SelPicActivity selPicActivity) {
+        this.activity = selPicActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // The list is assumed to be non-null; null here throws.
+        if (list.size() > 0) {
+            SelPicActivity.getSelPicAdapter(this.activity).setList(list);
+            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivitySelPicBinding) this.activity.mDataBinding).titleText.setVisibility(8);
+            return;
+        }
+        ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivitySelPicBinding) this.activity.mDataBinding).titleText.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaUtil2.loadMedia(this.activity.mContext, 1));
+    }
+}

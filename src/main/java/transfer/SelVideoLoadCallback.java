@@ -1,0 +1,41 @@
+package transfer;
+
+import flc.ast.activity.SelVideoActivity;
+import flc.ast.databinding.ActivitySelVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.callbacks.MediaUtil2;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads videos in the background (media type 2) and shows the grid or the empty view.
+ */
+public final class SelVideoLoadCallback implements RxUtil.Callback {
+    public final SelVideoActivity activity;
+
+    public SelVideoLoadCallback(SelVideoActivity selVideoActivity) {
+        this.activity = selVideoActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // The list is assumed to be non-null; null here throws.
+        if (list.size() > 0) {
+            SelVideoActivity.getSelVideoAdapter(this.activity).setList(list);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaUtil2.loadMedia(this.activity.mContext, 2));
+    }
+}

@@ -1,0 +1,28 @@
+package transfer;
+
+import flc.ast.activity.CameraActivity;
+import flc.ast.activity.RecCameraActivity;
+
+/**
+ * Supplies tab text. Kind 0 formats name through CameraActivity; any other kind hands name to
+ * RecCameraActivity.passThrough.
+ */
+public final class TabItem implements indicator.CallbackWithString {
+    public final int kind;
+    public final String name;
+
+    public TabItem(String s, int kind) {
+        this.kind = kind;
+        this.name = s;
+    }
+
+    @Override
+    public final String getText() {
+        switch (this.kind) {
+            case 0:
+                return CameraActivity.getTabText(this.name);
+            default:
+                return RecCameraActivity.passThrough(this.name);
+        }
+    }
+}
