@@ -94,13 +94,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ScanResultActivity.onBackClick((ScanResultActivity)o, v);
                 break;
             case 11:
-                ScreenMirroringInstActivity.onBackClick((ScreenMirroringInstActivity)o, v);
+                ScreenMirroringInstActivity.handleBackClick((ScreenMirroringInstActivity)o, v);
                 break;
             case 12:
-                SearchDeviceActivity.onBackClick((SearchDeviceActivity)o, v);
+                SearchDeviceActivity.handleBackClick((SearchDeviceActivity)o, v);
                 break;
             case 13:
-                SelAudioActivity.onBackClick((SelAudioActivity)o, v);
+                SelAudioActivity.handleBackClick((SelAudioActivity)o, v);
                 break;
             case 14:
                 SelPicActivity.onViewClick((SelPicActivity)o, v);
@@ -129,10 +129,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 21:
                 // Unlike the other cases, target here is the data item for one exported entry, not
                 // a screen. Each entry therefore needs its own listener instance.
-                AeExportedFragment.deleteExportClick((AeExportInfo)o, v);
+                AeExportedFragment.deleteExport((AeExportInfo)o, v);
                 break;
             case 22:
-                AeSearchActivity.backClick((AeSearchActivity)o, v);
+                AeSearchActivity.onBackClicked((AeSearchActivity)o, v);
                 break;
             case 23:
                 // This case ignores the clicked view. Target only has to be an Activity, and a new

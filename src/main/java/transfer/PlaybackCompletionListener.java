@@ -26,12 +26,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer player) {
         switch (this.mode) {
             case 0:
-                ((ActivityProAudioBinding) ((ProAudioActivity) this.activity).mDataBinding).playImage.setImageResource(R.drawable.bofang);
+                ((ActivityProAudioBinding) ((ProAudioActivity) this.activity).mDataBinding).a.setImageResource(R.drawable.bofang);
                 // Rewinds audio to the start so pressing play again restarts it.
                 player.seekTo(1);
                 return;
             default:
-                ((ActivityProVideoBinding) ((ProVideoActivity) this.activity).mDataBinding).playImage.setImageResource(R.drawable.bofang);
+                ((ActivityProVideoBinding) ((ProVideoActivity) this.activity).mDataBinding).startVideoBtn.setImageResource(R.drawable.bofang);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", str);
-            contentValues.put("mime_type", "image/*");
+            contentValues.put("mime_type", "image/png");
             Uri uri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);
             // is_pending hides the entry from other apps until the write completes; it is cleared

@@ -27,13 +27,13 @@ public final class SelAudioLoadCallback implements RxUtil.Callback {
         // A null or empty result shows the count text and hides the list, leaving the adapter
         // untouched.
         if (list == null || list.size() <= 0) {
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).audioList.setVisibility(8);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).countText.setVisibility(0);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(8);
+            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvCount.setVisibility(0);
             return;
         }
         SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
-        ((ActivitySelAudioBinding) this.activity.mDataBinding).audioList.setVisibility(0);
-        ((ActivitySelAudioBinding) this.activity.mDataBinding).countText.setVisibility(8);
+        ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(0);
+        ((ActivitySelAudioBinding) this.activity.mDataBinding).tvCount.setVisibility(8);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class SelAudioPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onGranted() {
-        SelAudioActivity.loadAudio(this.activity);
+        SelAudioActivity.loadData(this.activity);
     }
 }

@@ -7,7 +7,7 @@ import flc.ast.activity.RecCameraActivity;
  * Supplies tab text. Kind 0 formats name through CameraActivity; any other kind hands name to
  * RecCameraActivity.passThrough.
  */
-public final class TabItem implements indicator.CallbackWithString {
+public final class TabItem implements indicator.Tab {
     public final int kind;
     public final String name;
 
@@ -17,7 +17,7 @@ public final class TabItem implements indicator.CallbackWithString {
     }
 
     @Override
-    public final String getText() {
+    public final String getTitle() {
         switch (this.kind) {
             case 0:
                 return CameraActivity.getTabText(this.name);

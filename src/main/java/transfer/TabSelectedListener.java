@@ -48,7 +48,7 @@ import stark.common.basic.utils.PermissionUtil;
  * type. Register an instance only for the interface that matches the target it was built with.
  * Methods that do not switch ignore kind.
  */
-public final class TabSelectedListener implements indicator.BooleanCallback, IUserSysEvent.IPayEventCallback, CallbackToFutureAdapter.Resolver, Function, InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, PermissionUtil.ISimpleCallback, OnItemChildClickListener, click.ChildClickHandler, filter.ObservableFilter, ObservableOnSubscribe {
+public final class TabSelectedListener implements indicator.BooleanCallback, indicator.TabSelectedListener, IUserSysEvent.IPayEventCallback, CallbackToFutureAdapter.Resolver, Function, InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, PermissionUtil.ISimpleCallback, OnItemChildClickListener, click.ChildClickHandler, filter.ObservableFilter, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -103,7 +103,7 @@ public final class TabSelectedListener implements indicator.BooleanCallback, IUs
     }
 
     @Override
-    public void onTabSelected(int i, indicator.CallbackWithString callbackWithString) {
+    public void onTabSelected(int i, indicator.Tab callbackWithString) {
         // Kind 0 means the photo camera screen; any other kind is sent to RecCameraActivity.
         switch (this.kind) {
             case 0:
@@ -118,7 +118,20 @@ public final class TabSelectedListener implements indicator.BooleanCallback, IUs
     public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
         // Target must be a View. The boolean comes back unchanged and tells the input connection
         // whether the content was consumed.
-        return InputConnectionCompat.a((View)this.target, contentInfo, flags, opts);
+        // Done through the public androidx.core calls: read permission first when granted, then the
+        // content goes to the view as one clip from the input method.
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                contentInfo.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            opts = opts == null ? new Bundle() : new Bundle(opts);
+        }
+        android.content.ClipData clip = new android.content.ClipData(contentInfo.getDescription(), new android.content.ClipData.Item(contentInfo.getContentUri()));
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(contentInfo.getLinkUri()).setExtras(opts).build();
+        return androidx.core.view.ViewCompat.performReceiveContent((View)this.target, payload) == null;
     }
 
     @Override

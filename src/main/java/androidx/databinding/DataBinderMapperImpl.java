@@ -54,23 +54,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Constructor<?> chosen = null;
         for (Constructor<?> c : type.getConstructors()) {
-            Class<?>[] p = c.getParameterTypes();
-            if (p.length >= 2 && p[1] == View.class && (chosen == null || p.length > chosen.getParameterCount())) {
+            if (Arrays.asList(c.getParameterTypes()).contains(View.class)
+                    && (chosen == null || c.getParameterCount() > chosen.getParameterCount())) {
                 chosen = c;
             }
         }
         if (chosen == null) throw new NoSuchMethodException(type.getName() + "(component, View, ...)");
+        // The component and the root go where their types stand; the views fill the other places in id order.
         Class<?>[] p = chosen.getParameterTypes();
         Object[] args = new Object[p.length];
-        args[0] = component;
-        args[1] = root;
-        if (p.length == 3 && p[2] == int.class) {
-            args[2] = 0;
-        } else {
-            for (int i = 2; i < p.length; i++) {
-                View v = root.findViewById(ids[i - 2]);
-                if (v == null && root.getId() == ids[i - 2]) v = root;
-                args[i] = v;
+        boolean rootPassed = false;
+        int next = 0;
+        for (int i = 0; i < p.length; i++) {
+            if (p[i] == DataBindingComponent.class || p[i] == Object.class) {
+                args[i] = component;
+            } else if (p[i] == View.class && !rootPassed) {
+                args[i] = root;
+                rootPassed = true;
+            } else if (p[i] == int.class) {
+                args[i] = 0;
+            } else {
+                int id = ids[next++];
+                args[i] = root.getId() == id ? root : root.findViewById(id);
             }
         }
         return (ViewDataBinding) chosen.newInstance(args);

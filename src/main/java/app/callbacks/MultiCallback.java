@@ -95,7 +95,7 @@ import zoom.ZoomAttacher;
 public final class MultiCallback implements BitmapCallback, ValueListener, ScaleListener,
         INewReqRetCallback, ModelCallback, SplashAdProvider, t,
         AltimeterStepListener, OnConfirmListener, TitleBarListener, NativeADUnifiedListener,
-        UnifiedInterstitialADListener {
+        UnifiedInterstitialADListener, listener.SendFinishListener, listener.ReceiveCompleteListener {
     public static MultiCallback instance;
     public Object target;
     // Selects which of the callback behaviours this instance performs
@@ -363,6 +363,23 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                     RecCameraActivity.callAnimalRec(activity, bitmap);
                 }
                 break;
+            case 13:
+                ((com.valtaza.apkextract.lib.ui.AeSearchActivity) target).mAppListFragment.setPackageNames((List<String>) mediaList);
+                break;
+            case 10: {
+                // Receivers reported by the cast SDK's browse: listed on the search screen, whose
+                // loading dialog then closes; an empty result shows the "none" block instead.
+                flc.ast.activity.SearchDeviceActivity searchActivity = (flc.ast.activity.SearchDeviceActivity) target;
+                if (searchActivity.isFinishing() || searchActivity.isDestroyed()) break;
+                List services = (List) mediaList;
+                flc.ast.activity.SearchDeviceActivity.getDeviceAdapter(searchActivity).setList(services);
+                flc.ast.activity.SearchDeviceActivity.setSearch(searchActivity, false);
+                searchActivity.dismissDialog();
+                flc.ast.databinding.ActivitySearchDeviceBinding binding = (flc.ast.databinding.ActivitySearchDeviceBinding) searchActivity.mDataBinding;
+                binding.rvList.setVisibility(services.isEmpty() ? View.GONE : View.VISIBLE);
+                binding.llNone.setVisibility(services.isEmpty() ? View.VISIBLE : View.GONE);
+                break;
+            }
             case 5:
                 selectMediaList = (List<SelectMediaEntity>) mediaList;
                 ArrayList<String> cutPaths_ = new ArrayList<>();
@@ -642,7 +659,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
             default:
                 // The default type handles recognition captures. Type 4 hands the bitmap to the
                 // scan camera screen.
-                RecCameraActivity activity = (RecCameraActivity) ((CameraEventListener) target).activity;
+                RecCameraActivity activity = (RecCameraActivity) ((CameraEventListener) target).host;
                 if (RecCameraActivity.getIndicator(activity) == 0) {
                     RecCameraActivity.callPlantRec(activity, bitmap);
                 } else {
@@ -650,7 +667,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 }
                 return;
             case 4:
-                CameraActivity activity_ = (CameraActivity) ((CameraEventListener) target).activity;
+                CameraActivity activity_ = (CameraActivity) ((CameraEventListener) target).host;
                 CameraActivity.onBitmapCaptured(activity_, bitmap);
                 break;
         }

@@ -599,7 +599,7 @@ public final class DecodeRequest implements ResultCallback, v_2, w_2, OnItemClic
                         if (((ImgAnimalRet) list.get(0)).name.equals(activity.getString(2131886835))) {
                             X_2.b(2131886828);
                         } else {
-                            RecResultActivity.type = RecCameraActivity.getRecType(activity);
+                            RecResultActivity.type = RecCameraActivity.getIndicator(activity);
                             // Results go to the next activity through static fields, so they are
                             // set before it starts.
                             RecResultActivity.sBitmap = (Bitmap) this.primary;

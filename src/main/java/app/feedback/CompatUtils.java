@@ -35,7 +35,7 @@ public abstract class CompatUtils {
         config.colorMode = colorMode;
     }
 
-    public static IBinder getJobBinder(JobIntentService.JobServiceEngineImpl jobService) {
+    public static IBinder getJobBinder(android.app.job.JobServiceEngine jobService) {
         return jobService.getBinder();
     }
 

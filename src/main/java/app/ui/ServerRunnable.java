@@ -64,7 +64,7 @@ public final class ServerRunnable implements Runnable {
         Object subject = this.target;
         switch (this.actionId) {
             case 0:
-                ((MainThreadDisposable) subject).onDispose();
+                ((MainThreadDisposable) subject).dispose();
                 return;
             case 1:
                 BaseLoadMoreModule.a((BaseLoadMoreModule) subject);
@@ -82,7 +82,7 @@ public final class ServerRunnable implements Runnable {
                 ProcessLifecycleOwner.a((ProcessLifecycleOwner) subject);
                 return;
             case 6:
-                AeSearchActivity.expandSearchView((AeSearchActivity) subject);
+                AeSearchActivity.expandSearch((AeSearchActivity) subject);
                 return;
             case 7:
                 ((CaptureHost) subject).runPending();

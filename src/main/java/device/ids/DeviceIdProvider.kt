@@ -259,10 +259,11 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, w_2, ResultC
      */
     @Throws(InterruptedException::class)
     fun fetchDeviceToken(info: DeviceInfoRequest?): DeviceInfoResult? {
-        var request: DataReportRequest? = DataReportRequest()
+        var request: DataReportRequest?
         if (info == null) {
             request = null
         } else {
+            request = DataReportRequest()
             request.os = info.os
             request.rpcVersion = info.rpcVersion
             request.bizType = "1"

@@ -64,7 +64,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     /**
      * Static bridges let the listener classes reach private members.
      */
-    public static void dispatchBackClick(FileSendShowQrActivity activity, View view) {
+    public static void backClick(FileSendShowQrActivity activity, View view) {
         activity.onBackClick(view);
     }
 
@@ -80,7 +80,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public static void markFileSendStarted(FileSendShowQrActivity activity) {
+    public static void markGoFileSend(FileSendShowQrActivity activity) {
         activity.hasGoFileSend = true;
     }
 
@@ -136,9 +136,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     public void initView() {
-        ((ActivityFileSendShowQrBinding) this.mDataBinding).qrImage.setOnClickListener(new ActivityClickListener(this, 1));
-        // The logo image view, not qrImage, receives the generated code.
-        this.mQrCodeView = ((ActivityFileSendShowQrBinding) this.mDataBinding).logoImage;
+        ((ActivityFileSendShowQrBinding) this.mDataBinding).ivQr.setOnClickListener(new ActivityClickListener(this, 1));
+        // The logo image view, not ivQr, receives the generated code.
+        this.mQrCodeView = ((ActivityFileSendShowQrBinding) this.mDataBinding).ivQrLogo;
         updateQrView(this.mQrCodeView);
         registerNetReceiver();
         // The server socket is opened before the connect check starts, since the check works on

@@ -38,7 +38,7 @@ import java.util.List;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 
-import tasks.IndexedRunnable;
+import app.ui.ServerRunnable;
 import transfer.ActivityClickListener;
 
 /**
@@ -66,7 +66,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     public void initData() {
         // Starts the counter at zero; refreshDataCount updates it later from the shared selection
         // list.
-        mDataBinding.d.setText(getString(R.string.add_file_number, 0));
+        mDataBinding.tvTitle.setText(getString(R.string.add_file_number, 0));
         List<TransferTabBean> tabList = new ArrayList<>();
         tabList.add(new TransferTabBean(R.drawable.aa39, 2131231197, true));
         tabList.add(new TransferTabBean(R.drawable.aa37, 2131231186, false));
@@ -79,8 +79,8 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 2));
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivMore.setOnClickListener(new ActivityClickListener(this, 2));
+        mDataBinding.ivBack.setOnClickListener(this);
         mFragmentList = new ArrayList<>();
         mFragmentList.add(new PictureFragment());
         mFragmentList.add(new VideoFragment());
@@ -111,31 +111,31 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
             l.b(1, supportFragmentManager, supportFragmentManager.beginTransaction(), null, fragments);
         }
 
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvFile.setLayoutManager(new GridLayoutManager(mContext, 4));
         mTabAdapter = new TransferTabAdapter();
-        mDataBinding.c.setAdapter(mTabAdapter);
+        mDataBinding.rvFile.setAdapter(mTabAdapter);
         mTabAdapter.setOnItemClickListener(this);
 
         // Only type 0 runs the embedded file server; other types never create it, so server stays
         // null and onDestroy skips the socket close.
         if (type == 0) {
             FileServer fileServer = new FileServer();
-            fileServer.isRunning = false;
+            fileServer.running = false;
             // Files served come from the app's external files folder, created on first use.
             File file = new File(getExternalFilesDir(null), "server_files");
-            fileServer.fileDir = file;
+            fileServer.rootDir = file;
             if (!file.exists()) {
                 file.mkdirs();
             }
             server = fileServer;
             try {
-                if (!fileServer.isRunning) {
+                if (!fileServer.running) {
                     // Port 5566 must match the port MutualTransferActivity passes to uploadFile.
                     fileServer.serverSocket = new ServerSocket(5566);
                     // The running flag is set before the thread starts, so the serving loop sees
                     // it true; onDestroy clears it to stop the loop.
-                    fileServer.isRunning = true;
-                    new Thread(new IndexedRunnable(fileServer, 17)).start();
+                    fileServer.running = true;
+                    new Thread(new ServerRunnable(fileServer, 17)).start();
                 }
             } catch (IOException e) {
             }
@@ -257,10 +257,10 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     public void refreshDataCount(ListHolder refreshSelectFileListEvent) {
         List<SelectFileBean> selectFilelist = refreshSelectFileListEvent.list;
         if (selectFilelist == null || selectFilelist.size() == 0) {
-            mDataBinding.d.setText(getString(R.string.add_file_number, 0));
+            mDataBinding.tvTitle.setText(getString(R.string.add_file_number, 0));
             return;
         }
-        mDataBinding.d.setText(getString(R.string.add_file_number, selectFilelist.size()));
+        mDataBinding.tvTitle.setText(getString(R.string.add_file_number, selectFilelist.size()));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         if (server != null) {
             // The flag is cleared before the socket is closed, so the loop can tell a shutdown
             // from an accept failure.
-            server.isRunning = false;
+            server.running = false;
             try {
                 ServerSocket serverSocket = server.serverSocket;
                 if (serverSocket != null) {

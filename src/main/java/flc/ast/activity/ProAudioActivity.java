@@ -91,7 +91,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             startActivityForResult(intent, 1001);
         }
 
-        if (id == R.id.iv_playing) {
+        if (id == R.id.startVideoBtn) {
             if (mediaPlayer.isPlaying()) {
                 mDataBinding.a.setImageResource(R.drawable.aa9);
                 mediaPlayer.pause();
@@ -101,14 +101,14 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             }
         }
 
-        if (id == R.id.rev) {
+        if (id == R.id.reduceVedioBtn) {
             // Steps back 10 seconds (10000 ms) and clamps at 0.
             int currentSeconds = mediaPlayer.getCurrentPosition() - 10000;
             currentSeconds = Math.max(0, currentSeconds);
             mediaPlayer.seekTo(currentSeconds);
         }
 
-        if (id == R.id.fast) {
+        if (id == R.id.addVedioBtn) {
             int currentSeconds = mediaPlayer.getCurrentPosition() + 10000;
             // Steps forward 10 seconds and is capped at the length read by MediaUtil; for example,
             // at 55000 ms of a 60000 ms track it seeks to 60000.
@@ -116,7 +116,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             mediaPlayer.seekTo(currentSeconds);
         }
 
-        if (id == R.id.v_media_plus){
+        if (id == R.id.volumeUp){
             int volumeCurrent = j.D();
             AudioManager audioManager = (AudioManager) j.o().getSystemService(AUDIO_SERVICE);
             int volumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -125,14 +125,14 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
                 j.S(volumeCurrent);
             }
         }
-        if (id == R.id.v_media_reduce){
+        if (id == R.id.volumeDown){
             int volumeCurrent = j.D();
             AudioManager audioManager = (AudioManager) j.o().getSystemService(AUDIO_SERVICE);
             int volumeMin = 0;
             // The stream's minimum volume is only queried on API 28 and above; older versions use
             // 0.
             if (Build.VERSION.SDK_INT >= 28) {
-                volumeMin = androidx.core.text.a_2.a(audioManager);
+                volumeMin = audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
             }
             if (volumeCurrent > volumeMin) {
                 volumeCurrent = volumeCurrent - 1;
@@ -163,7 +163,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             lelinkPlayerInfo.setLocalPath(audioPath);
         }
 
-        mCastScreenManager.lelinkSdk.startPlayMedia(lelinkPlayerInfo);//开始投射媒体文件
+        mCastScreenManager.sourceSdk.startPlayMedia(lelinkPlayerInfo);//开始投射媒体文件
     }
 
     private void saveRecord() {
@@ -175,10 +175,10 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         if (audioList != null && audioList.size() > 0) {
             audioList.addAll(list);
             String allPath = m_2.d(audioList);
-            AppSpUtils.spUtils.c("key_pro_audio_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
         } else {
             String allPath = m_2.d(list);
-            AppSpUtils.spUtils.c("key_pro_audio_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
         }
     }
 

@@ -61,9 +61,9 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.ivSelectAll.setOnClickListener(new ActivityClickListener(this, 5));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-        mDataBinding.c.setLayoutManager(linearLayoutManager);
+        mDataBinding.rvPic.setLayoutManager(linearLayoutManager);
         proPicAdapter = new ProPicAdapter();
         // Clears the checked flags left over from an earlier launch, since the list is static and
         // shared.
@@ -71,9 +71,9 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
             selectMediaEntity.setChecked(false);
         }
         listPro.get(0).setChecked(true);
-        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.a);
+        Glide.with(mContext).load(listPro.get(0).getPath()).into(mDataBinding.ivBack);
         proPicAdapter.setList(listPro);
-        mDataBinding.c.setAdapter(proPicAdapter);
+        mDataBinding.rvPic.setAdapter(proPicAdapter);
         proPicAdapter.setOnItemClickListener(this);
         mCastScreenManager = CastScreenManager.getInstance();
     }
@@ -86,7 +86,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
 
         // A full refresh redraws both the old and the new checked item.
         proPicAdapter.notifyDataSetChanged();
-        Glide.with(mContext).load(listPro.get(oldPosition).getPath()).into(mDataBinding.a);
+        Glide.with(mContext).load(listPro.get(oldPosition).getPath()).into(mDataBinding.ivBack);
         proPicture(proPicAdapter.getItem(oldPosition).getPath());
     }
 
@@ -103,7 +103,7 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
             lelinkPlayerInfo.setLocalPath(picPath);
         }
 
-        mCastScreenManager.lelinkSdk.startPlayMedia(lelinkPlayerInfo);//开始投射媒体文件
+        mCastScreenManager.sourceSdk.startPlayMedia(lelinkPlayerInfo);//开始投射媒体文件
     }
 
     private void saveRecord() {
@@ -117,10 +117,10 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
             // kept.
             stringList.addAll(finalList);
             String allPath = m_2.d(stringList);
-            AppSpUtils.spUtils.c("key_pro_pic_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
         } else {
             String allPath = m_2.d(finalList);
-            AppSpUtils.spUtils.c("key_pro_pic_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
         }
     }
 

@@ -152,21 +152,25 @@ public class ProRecordActivity extends BaseAc<ActivityProRecordBinding> {
             List<String> listClear = new ArrayList<>();
             if (type == 0) {
                 String str = m_2.d(listClear);
-                AppSpUtils.spHelper.c("key_pro_video_list", str);
+                AppSpUtils.spHelper.put("key_pro_video_list", str);
                 getVideoData();
             } else if (type == 1) {
                 String str = m_2.d(listClear);
-                AppSpUtils.spHelper.c("key_pro_pic_list", str);
+                AppSpUtils.spHelper.put("key_pro_pic_list", str);
                 getPictureData();
             } else if (type == 2) {
                 String str = m_2.d(listClear);
-                AppSpUtils.spHelper.c("key_pro_audio_list", str);
+                AppSpUtils.spHelper.put("key_pro_audio_list", str);
                 getAudioData();
             }
 
             // Shown after any non-empty reset, whatever the type.
             X_2.a(getString(R.string.pro_clear_success), 0);
         }
+    }
+
+    public static void onBackClick(ProRecordActivity p, View v) {
+        p.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

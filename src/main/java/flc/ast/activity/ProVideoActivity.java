@@ -147,7 +147,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         } else {
             mLelinkPlayerInfo.setLocalPath(videoPath); //投屏的本地地址
         }
-        mCastScreenManager.lelinkService.startPlayMedia(mLelinkPlayerInfo);
+        mCastScreenManager.sourceSdk.startPlayMedia(mLelinkPlayerInfo);
     }
 
     /**
@@ -161,10 +161,10 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         if (videoList != null && videoList.size() > 0) {
             videoList.addAll(listSp);
             String str = m_2.d(videoList);
-            AppSpUtils.spHelper.c("key_pro_video_list", str);
+            AppSpUtils.spHelper.put("key_pro_video_list", str);
         } else {
             String str = m_2.d(listSp);
-            AppSpUtils.spHelper.c("key_pro_video_list", str);
+            AppSpUtils.spHelper.put("key_pro_video_list", str);
         }
     }
 
@@ -181,6 +181,10 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
                 setPlayer();
             }
         }
+    }
+
+    public static void onBackClick(ProVideoActivity p, View v) {
+        p.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

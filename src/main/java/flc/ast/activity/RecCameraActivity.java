@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.callbacks.MultiCallback;
 
-import decode.DecodeRequest;
+import app.dispatch.DecodeRequest;
 
 import picker.SelectConfig;
 
@@ -39,7 +39,7 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.StkFlashUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import tab.Tab;
+import indicator.Tab;
 
 /**
  * 识别-相机
@@ -124,13 +124,13 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
         // Picture sizes must fit within the screen area and have a width equal to the screen
         // width; both rules apply at once.
         SizeSelector s1 = SizeSelectors.maxArea(hPx * vPx);
-        SizeSelector s2 = SizeSelectors.withFilter(size -> checkWidth(hPx, size));
+        SizeSelector s2 = SizeSelectors.withFilter(size -> isWidthEqual(hPx, size));
         mDataBinding.camera.setPictureSize(SizeSelectors.and(s1, s2));
 
         mDataBinding.camera.addCameraListener(new CameraEventListener(this, 1));
     }
 
-    private static boolean checkWidth(int hPx, Size size) {
+    public static boolean isWidthEqual(int hPx, Size size) {
         return size.getWidth() == hPx;
     }
 
@@ -139,20 +139,32 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
         launcher.activityRef = new WeakReference<>(this);
         new WeakReference<>(null);
         DecodeRequest request = launcher.createRequest();
-        SelectConfig config = (SelectConfig) request.config;
+        SelectConfig config = (SelectConfig) request.secondary;
         // Only one image may be picked.
         config.maxCount = 1;
         MultiCallback callback = new MultiCallback(this, 9);
-        ((SelectConfig) request.config).listener = callback;
+        ((SelectConfig) request.secondary).listener = callback;
         SelectLauncher starter;
         // The picker is opened from the activity kept in the launcher's weak reference, which is
         // this screen.
-        Intent intent = new Intent((Activity) ((WeakReference) (starter = (SelectLauncher) request.creator).activityRef).get(), PictureSelectActivity.class);
+        Intent intent = new Intent((Activity) ((WeakReference) (starter = (SelectLauncher) request.primary).activityRef).get(), PictureSelectActivity.class);
         ((Activity) ((WeakReference) starter.activityRef).get()).startActivity(intent);
     }
 
     private void storeIndicator(int indicator, Tab tab) {
         mIndicator = indicator;
+    }
+
+    public static void setIndicator(RecCameraActivity activity, int indicator, Tab tab) {
+        activity.storeIndicator(indicator, tab);
+    }
+
+    public static String passThrough(String s) {
+        return s;
+    }
+
+    public static void onBackClick(RecCameraActivity activity, View v) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -162,15 +174,15 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
         return activity.mIndicator;
     }
 
-    public static void startAnimalRec(RecCameraActivity activity, Bitmap bitmap) {
+    public static void callAnimalRec(RecCameraActivity activity, Bitmap bitmap) {
         activity.animalRec(bitmap);
     }
 
-    public static void startGetImage(RecCameraActivity activity) {
+    public static void callGetImage(RecCameraActivity activity) {
         activity.getImage();
     }
 
-    public static void startPlantRec(RecCameraActivity activity, Bitmap bitmap) {
+    public static void callPlantRec(RecCameraActivity activity, Bitmap bitmap) {
         activity.plantRec(bitmap);
     }
 

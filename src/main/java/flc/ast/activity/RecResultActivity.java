@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -38,18 +39,22 @@ public class RecResultActivity extends BaseAc<ActivityRecResultBinding> {
     public void initData() {
     	// Scaled before display so a large capture is not drawn at full size.
     	sBitmap = BitmapUtil.scaleWhenThan(sBitmap, MAX_BITMAP_SIZE, 2000, true);
-    	mDataBinding.backImage.setImageBitmap(sBitmap);
+    	mDataBinding.ivBack.setImageBitmap(sBitmap);
     	if(type == 0){
-    		mDataBinding.nameText.setText(sPlantRets.get(0).name);
-    		mDataBinding.durationText.setText(sPlantRets.get(0).baike_info.description);
+    		mDataBinding.tvName.setText(sPlantRets.get(0).name);
+    		mDataBinding.tvDuration.setText(sPlantRets.get(0).baike_info.description);
     	}else{
-    		mDataBinding.nameText.setText(sAnimRets.get(0).name);
-    		mDataBinding.durationText.setText(sAnimRets.get(0).baike_info.description);
+    		mDataBinding.tvName.setText(sAnimRets.get(0).name);
+    		mDataBinding.tvDuration.setText(sAnimRets.get(0).baike_info.description);
     	}
     }
 
     @Override
     public void initView() {
-    	mDataBinding.shareImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    	mDataBinding.ivShare.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    public static void onBackClick(RecResultActivity activity, View v) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -60,6 +60,10 @@ public class ScanResultActivity extends BaseAc<ActivityScanResultBinding> {
         }
     }
 
+    public static void onBackClick(ScanResultActivity activity, View v) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
     private void saveImg() {
     	showDialog(getString(R.string.save_ing));
     	// Saving runs one second later, while the saving dialog is shown.

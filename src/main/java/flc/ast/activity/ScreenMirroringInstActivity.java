@@ -21,7 +21,7 @@ public class ScreenMirroringInstActivity extends BaseAc<ActivityScreenMirroringI
 
     @Override
     public void initView() {
-        mDataBinding.instructionImage.setOnClickListener(new ActivityClickListener(this, 11));
+        mDataBinding.ivInst.setOnClickListener(new ActivityClickListener(this, 11));
     }
 
 

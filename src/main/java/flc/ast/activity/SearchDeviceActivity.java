@@ -47,10 +47,11 @@ public class SearchDeviceActivity extends BaseAc<ActivitySearchDeviceBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(new ActivityClickListener(this, 12));
-        mDataBinding.deviceList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 12));
+        mDataBinding.llNone.setOnClickListener(v -> startActivity(ScreenMirroringInstActivity.class));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         deviceAdapter = new DeviceAdapter();
-        mDataBinding.deviceList.setAdapter(deviceAdapter);
+        mDataBinding.rvList.setAdapter(deviceAdapter);
         deviceAdapter.addChildClickViewIds(R.id.connect_button);
         deviceAdapter.setOnItemChildClickListener(this);
 

@@ -48,11 +48,11 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.selectAllImage.setOnClickListener(new ActivityClickListener(this, 13));
-        mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.audioList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivSelectAll.setOnClickListener(new ActivityClickListener(this, 13));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
         selAudioAdapter = new SelAudioAdapter();
-        mDataBinding.audioList.setAdapter(selAudioAdapter);
+        mDataBinding.rvAudio.setAdapter(selAudioAdapter);
         selAudioAdapter.setOnItemClickListener(this);
         again = getIntent().getStringExtra("Again");
     }

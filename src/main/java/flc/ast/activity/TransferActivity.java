@@ -58,7 +58,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
     }
 
     // Entry point used by the shared click listener
-    public static void handleBackClick(TransferActivity activity, View view) {
+    public static void onBackClick(TransferActivity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -27,7 +27,7 @@ public class TransferInstActivity extends BaseAc<ActivityTransferInstBinding> {
     }
 
     // Entry point used by the shared click listener
-    public static void handleBackClick(TransferInstActivity activity, View view) {
+    public static void onBackClick(TransferInstActivity activity, View view) {
         activity.onBackClick(view);
     }
 

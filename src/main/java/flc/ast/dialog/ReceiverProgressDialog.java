@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import task.DelayedTask;
+import app.task.TaskRunnable;
 
 import listener.ReceiveCompleteListener;
 
@@ -92,7 +92,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
         if (totalCount == curSuccessCount && listener != null) {
             // Waits one second before the completion task runs, so the full bar stays visible
             // briefly.
-            mDataBinding.progressSeekBar.postDelayed(new DelayedTask(this, 9), 1000);
+            mDataBinding.progressSeekBar.postDelayed(new TaskRunnable(this, 9), 1000);
         }
     }
 

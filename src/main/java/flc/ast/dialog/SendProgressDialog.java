@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import app.transfer.send.SendCompleteListener;
 import listener.SendFinishListener;
-import task.DelayedTask;
+import app.task.TaskRunnable;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -78,7 +78,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
         if (totalCount == curSuccessCount) {
             hasSuccess = true;
             // Waits half a second before the completion task runs; no listener check is made here.
-            mDataBinding.progressSeekBar.postDelayed(new DelayedTask(this, 10), 500);
+            mDataBinding.progressSeekBar.postDelayed(new TaskRunnable(this, 10), 500);
         }
     }
 

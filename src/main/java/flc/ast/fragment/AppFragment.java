@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import app.ui.callback.AppListCallback;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,8 +77,8 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
         int index = -1;
         for (SelectFileBean bean : mInstance.list) {
             index++;
-            // Apps are matched by package name, which is stored as the selection's path.
-            if (appAdapter.getItem(position).pkgName.equals(bean.getPath())) {
+            // Apps are matched by their APK file, whose URI is stored as the selection's path.
+            if (Uri.fromFile(new File(j.r(appAdapter.getItem(position).pkgName).d)).toString().equals(bean.getPath())) {
                 hasAdd = true;
                 break;
             }
@@ -92,7 +93,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             // Type 4 marks an app entry in the shared selection list.
             bean.setType(4);
             bean.setName(j.t(appAdapter.getItem(position).pkgName));
-            bean.setPath(appAdapter.getItem(position).pkgName);
+            bean.setPath(Uri.fromFile(new File(j.r(appAdapter.getItem(position).pkgName).d)).toString());
             // The size is the length of the file that j.r returns for the package.
             bean.setSize(new File(j.r(appAdapter.getItem(position).pkgName).d).length());
             mInstance.list.add(bean);

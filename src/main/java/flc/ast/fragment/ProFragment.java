@@ -13,7 +13,7 @@ import flc.ast.databinding.FragmentProBinding;
 
 import cast.CastScreenManager;
 
-import connection.CastConnectionState;
+import state.CastConnectionState;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -35,7 +35,7 @@ public class ProFragment extends BaseNoModelFragment<FragmentProBinding> {
         // The state comes from static fields in CastConnectionState, and onResume rereads it each
         // time the screen returns.
         if (CastConnectionState.isConnected) {
-            mDataBinding.tvConnectState.setText(CastConnectionState.deviceName);
+            mDataBinding.tvConnectState.setText(CastConnectionState.connectedName);
         } else {
             mDataBinding.tvConnectState.setText(getString(2131886837));
         }

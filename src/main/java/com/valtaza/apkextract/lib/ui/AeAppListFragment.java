@@ -28,7 +28,7 @@ import com.valtaza.apkextract.lib.model.AeExporter;
 
 import java.util.List;
 
-import requests.DecodeRequest;
+import app.dispatch.DecodeRequest;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.utils.RxUtil;

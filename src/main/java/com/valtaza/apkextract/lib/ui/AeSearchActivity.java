@@ -13,7 +13,7 @@ import com.valtaza.apkextract.lib.model.AeAppSearcher;
 
 import app.callbacks.MultiCallback;
 
-import tasks.ServerRunnable;
+import app.ui.ServerRunnable;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.StatusBarUtils;

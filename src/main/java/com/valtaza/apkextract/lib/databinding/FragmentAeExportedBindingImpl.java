@@ -1,0 +1,63 @@
+package com.valtaza.apkextract.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.apkextract.lib.R;
+
+/**
+ * Exported apk list binding; no variables, the pending flag is its only state.
+ */
+public class FragmentAeExportedBindingImpl extends FragmentAeExportedBinding {
+
+    /**
+     * The bound views by slot; slot 0 is unused. The abstract half finds each view by its id.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_no_data, 1);
+        sViewsWithIds.put(R.id.rv_app, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public FragmentAeExportedBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

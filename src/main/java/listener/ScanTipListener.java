@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener type ScanTipDialog accepts; the dialog does not keep it.
+ */
+public interface ScanTipListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's sign-in screens (com.valtaza.usersysui): the phone login screen. Plain:
+// only the called members; the agreement answer is kept.
+package com.valtaza.usersysui.lib.base;
+
+public class BasePhoneLoginFragment extends BaseUserFragment {
+    private boolean agreed;
+
+    /** The user-agreement check answer. */
+    public static void handleResult(BasePhoneLoginFragment fragment, boolean agreed) {
+        fragment.agreed = agreed;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-stdlib's Continuation under a renamed name (one-word package
+// "continuations"): a type only.
+package continuations;
+
+public interface ContinuationFrame {
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin-stdlib's SequenceBuilderIterator (package "sequence"): the scope a
+// sequence builder yields into, with the state yieldAll sets.
+package sequence;
+
+import continuations.ContinuationFrame;
+
+import java.util.Iterator;
+
+public class YieldingIterator extends SequenceScope {
+    public Iterator nextIterator;
+    public int state;
+    public ContinuationFrame nextStep;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the maker's base framework (stark.common): the container that EventStatProxy's
+// statEvent1 would fill with an ad. Ad service: plain stand-in, it stays empty.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+public class StkEvent1Container extends FrameLayout {
+
+    public StkEvent1Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent1Container(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StkEvent1Container(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the file-transfer library's sender-ping request under a renamed name (one-word
+// package "translation"): the scanning activity and the sender's address.
+package translation;
+
+public class TranslationResultListener {
+    public Object activity;
+    public Object ip;
+}
