@@ -28,8 +28,9 @@ public class StartApp {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        android.app.Activity activity = (android.app.Activity) Robolectric.buildActivity(launcher, launch).setup().get();
+        Class<? extends android.app.Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+        android.app.Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + launcher.getName());
         print(root);
