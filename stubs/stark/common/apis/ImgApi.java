@@ -1,8 +1,10 @@
 // Stand-in for the maker's base framework (stark.common): the image recognition API. The
 // recognition server can't be had, so the answer is computed from the picture itself, off the
 // main thread and without network: the colour of the picture picks the name, and the description
-// reports what was measured. The callback gets onResult(success, msg, List<Img...Ret>) on the main
-// thread (not after the owner is destroyed); a missing picture answers success false.
+// reports what was measured. A picture of one even colour holds no subject: the animal API then
+// answers its "not an animal" name, as the server does for a picture without an animal. The
+// callback gets onResult(success, msg, List<Img...Ret>) on the main thread (not after the owner is
+// destroyed); a missing picture answers success false.
 package stark.common.apis;
 
 import android.graphics.Bitmap;
@@ -29,6 +31,9 @@ public class ImgApi {
     // Chosen by colour: 0-5 by hue sector (red, yellow, green, cyan, blue, magenta), 6 grey, 7 dark, 8 light.
     private static final String[] ANIMALS = {"Fox", "Lion", "Frog", "Dolphin", "Bluebird", "Flamingo",
             "Panda", "Black cat", "White rabbit"};
+    private static final String NOT_ANIMAL = "Not an animal";
+    // Largest difference (0-255, per channel) from the average colour that still counts as even.
+    private static final int EVEN_TOLERANCE = 16;
     private static final String[] PLANTS = {"Rose", "Sunflower", "Fern", "Succulent", "Hydrangea", "Lavender",
             "Cotton", "Moss", "Lily"};
 
@@ -83,6 +88,14 @@ public class ImgApi {
             }
         }
         int avg = Color.rgb((int) (r / count), (int) (g / count), (int) (b / count));
+        int spread = 0;
+        for (int y = 0; y < height; y += stepY) {
+            for (int x = 0; x < width; x += stepX) {
+                int c = bitmap.getPixel(x, y);
+                spread = Math.max(spread, Math.max(Math.abs(Color.red(c) - Color.red(avg)),
+                        Math.max(Math.abs(Color.green(c) - Color.green(avg)), Math.abs(Color.blue(c) - Color.blue(avg)))));
+            }
+        }
         float[] hsv = new float[3];
         Color.colorToHSV(avg, hsv);
         int index;
@@ -99,7 +112,7 @@ public class ImgApi {
         List<Object> list = new ArrayList<>();
         if (animal) {
             ImgAnimalRet ret = new ImgAnimalRet();
-            ret.name = ANIMALS[index];
+            ret.name = spread <= EVEN_TOLERANCE ? NOT_ANIMAL : ANIMALS[index];
             ret.baike_info.description = description;
             list.add(ret);
         } else {

@@ -17,15 +17,23 @@ public final class StkActivityStack implements Application.ActivityLifecycleCall
 
     private static StkActivityStack sInstance;
     private final List<Activity> mActivities = new ArrayList<>();
+    private Application mApplication;
 
     private StkActivityStack() {
     }
 
     public static synchronized void register(Application application) {
-        if (sInstance == null && application != null) {
-            sInstance = new StkActivityStack();
-            application.registerActivityLifecycleCallbacks(sInstance);
+        if (application == null || (sInstance != null && sInstance.mApplication == application)) {
+            return;
         }
+        // A host that starts a new application in the same process (Robolectric, per test): follow
+        // only the new one's activities.
+        if (sInstance != null) {
+            sInstance.mApplication.unregisterActivityLifecycleCallbacks(sInstance);
+        }
+        sInstance = new StkActivityStack();
+        sInstance.mApplication = application;
+        application.registerActivityLifecycleCallbacks(sInstance);
     }
 
     /** The most recently created or resumed activity that is not finishing, or null. */

@@ -1,0 +1,89 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersys.lib.user.bean.User;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.activity.SettingActivity;
+import flc.ast.databinding.FragmentMyBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the user centre tab of HomeActivity, from the sign-in stand-in's answers, and its settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    private HomeActivity home;
+    private FragmentMyBinding my;
+
+    @Before
+    public void openMyTab() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mDataBinding.tvTabMy.performClick();
+        my = ((MyFragment) home.getSupportFragmentManager().findFragmentByTag("home_tab_3")).mDataBinding;
+    }
+
+    @After
+    public void signOut() {
+        UserModule.userApi().logout();
+    }
+
+    @Test
+    public void showsSignedOutSignedInAndVip() {
+        assertAvatar(com.valtaza.usersysui.lib.R.drawable.ic_user_default);
+        assertEquals(home.getString(R.string.str_login), my.tvNickname.getText().toString());
+        assertEquals(home.getString(R.string.str_login_tip), my.tvUserId.getText().toString());
+        assertEquals(Color.parseColor("#EC854A"), my.tvUserId.getCurrentTextColor());
+
+        // Signed in through the stand-in's login call, with no nickname: shown on the next visit of the tab.
+        User user = new User("10086", null);
+        UserModule.userApi().login(user);
+        reopenMyTab();
+        assertAvatar(com.valtaza.usersysui.lib.R.drawable.ic_user_default);
+        assertEquals(home.getString(R.string.str_user_nick), my.tvNickname.getText().toString());
+        assertEquals(home.getString(R.string.str_id_text) + "10086", my.tvUserId.getText().toString());
+        assertEquals(Color.parseColor("#888888"), my.tvUserId.getCurrentTextColor());
+        assertEquals(View.INVISIBLE, my.ivVip.getVisibility());
+
+        // VIP only through the test's own call; the crown avatar and mark follow.
+        user.setVip(true);
+        reopenMyTab();
+        assertAvatar(com.valtaza.usersysui.lib.R.drawable.ic_user_corwn_vip);
+        assertEquals(View.VISIBLE, my.ivVip.getVisibility());
+    }
+
+    @Test
+    public void settingOpensAndGoesBack() {
+        my.tvSetting.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        setting.mDataBinding.ivSettingBack.performClick();
+        assertTrue(setting.isFinishing());
+    }
+
+    private void reopenMyTab() {
+        home.mDataBinding.tvTabTransfer.performClick();
+        home.mDataBinding.tvTabMy.performClick();
+    }
+
+    private void assertAvatar(int resId) {
+        ImageView avatar = my.ivAvatar;
+        assertEquals(resId, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+}
