@@ -31,14 +31,6 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding  {
         super(root, ivBack, ivShare, tvDuration, bindingComponent, tvName);
     }
 
-    /**
-     * The form DataBinderMapperImpl calls: views in ascending id order.
-     */
-    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
-            ImageView ivShare, TextView tvDuration, StkTextView tvName) {
-        this(root, ivBack, ivShare, tvDuration, bindingComponent, tvName);
-    }
-
     @Override
     public final void invalidateAll() {
         synchronized(this) {
