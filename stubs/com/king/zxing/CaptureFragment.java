@@ -1,8 +1,7 @@
-// Stand-in for zxing-lite's CaptureFragment (com.king.zxing). The camera is a device: a frame
-// handed to scanBitmap(Bitmap) is decoded with zxing core.
+// Stand-in for zxing-lite's CaptureFragment (com.king.zxing): only its flashlight click is called.
+// The camera is a device (see h_2).
 package com.king.zxing;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,27 +14,6 @@ public class CaptureFragment extends Fragment {
             mCameraScan = new h_2(this);
         }
         return mCameraScan;
-    }
-
-    /** Decodes one frame and reports it like CaptureActivity.scanBitmap. */
-    public boolean scanBitmap(Bitmap frame) {
-        if (!getCameraScan().i) {
-            return false;
-        }
-        String text = h_2.decode(frame);
-        if (text != null) {
-            onScanResultCallback(text);
-        } else {
-            onScanResultFailure();
-        }
-        return text != null;
-    }
-
-    public boolean onScanResultCallback(String result) {
-        return false;
-    }
-
-    public void onScanResultFailure() {
     }
 
     public void onClickFlashlight() {

@@ -28,10 +28,6 @@ public class ViewfinderView extends View {
         paint.setTextSize(14 * getResources().getDisplayMetrics().density);
     }
 
-    public String getLabelText() {
-        return labelText;
-    }
-
     public void setLabelText(String labelText) {
         this.labelText = labelText;
         invalidate();

@@ -7,10 +7,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class LiveDataObservable<T> {
     private T value;
 
-    public void postValue(T value) {
-        this.value = value;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object a(LiveDataObservable observable, CallbackToFutureAdapter.Completer completer) {
         completer.set(observable.value);

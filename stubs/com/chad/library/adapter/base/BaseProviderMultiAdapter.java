@@ -37,10 +37,6 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     @Nullable
-    protected BaseItemProvider<? super T> getItemProvider(int viewType) {
-        return mItemProviders.get(viewType);
-    }
-
     @NonNull
     private BaseItemProvider<? super T> requireProvider(int viewType) {
         BaseItemProvider<? super T> provider = mItemProviders.get(viewType);

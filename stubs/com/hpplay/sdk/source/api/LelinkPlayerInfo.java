@@ -17,10 +17,6 @@ public class LelinkPlayerInfo {
         this.type = type;
     }
 
-    public Uri getLocalUri() {
-        return localUri;
-    }
-
     public void setLocalUri(Uri localUri) {
         this.localUri = localUri;
     }

@@ -75,10 +75,6 @@ public class LelinkSourceSDK {
         reportBrowse();
     }
 
-    public void stopBrowse() {
-        browsing = false;
-    }
-
     public void connect(final LelinkServiceInfo info) {
         if (info == null) {
             return;
