@@ -5,8 +5,4 @@ package androidx.camera.core;
 public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
-
-    int getWidth();
-
-    int getHeight();
 }

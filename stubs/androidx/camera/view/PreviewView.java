@@ -15,16 +15,8 @@ public class PreviewView extends FrameLayout {
         // no surface: there are no frames to draw
     };
 
-    public PreviewView(@NonNull Context context) {
-        super(context);
-    }
-
     public PreviewView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PreviewView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @NonNull

@@ -10,13 +10,4 @@ public final class DecodeResult {
     public DecodeResult(Result result) {
         this.result = result;
     }
-
-    public String getText() {
-        return result.getText();
-    }
-
-    @Override
-    public String toString() {
-        return result.toString();
-    }
 }

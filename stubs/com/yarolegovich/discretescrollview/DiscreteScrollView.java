@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class DiscreteScrollView extends RecyclerView {
-    public DiscreteScrollView(Context context) {
-        super(context);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -93,8 +93,4 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         ft.commitNow();
         mCurrent = index;
     }
-
-    public int getCurrentTab() {
-        return mCurrent;
-    }
 }

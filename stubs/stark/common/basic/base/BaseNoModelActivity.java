@@ -7,8 +7,6 @@ package stark.common.basic.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,7 +28,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     public Context mContext;
 
     private StkLoadingDialog mLoadingDialog;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     /** Returns the layout id; runs before the layout is inflated (status bar calls go here). */
     public abstract int onCreate();
@@ -94,10 +91,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         runOnUiThread(this::closeLoadingDialog);
     }
 
-    public void dismissDialog(long delayMillis) {
-        mHandler.postDelayed(this::closeLoadingDialog, delayMillis);
-    }
-
     private void closeLoadingDialog() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
@@ -106,7 +99,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     @Override
     protected void onDestroy() {
-        mHandler.removeCallbacksAndMessages(null);
         closeLoadingDialog();
         super.onDestroy();
     }

@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class StkTextView extends AppCompatTextView {
 
-    public StkTextView(Context context) {
-        super(context);
-    }
-
     public StkTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

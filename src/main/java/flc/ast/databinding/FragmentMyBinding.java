@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.R;
 
 /**
- * User centre tab: avatar, nickname, user id line, VIP mark, and the settings entry.
+ * User centre tab: avatar, nickname, user id line, VIP mark, and the settings and VIP entries.
  */
 public abstract class FragmentMyBinding extends ViewDataBinding {
 
@@ -24,6 +24,8 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
 
     public final TextView tvSetting;
 
+    public final TextView tvVip;
+
     public FragmentMyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super((Object) _bindingComponent, _root, _localFieldCount);
         this.ivAvatar = _root.findViewById(R.id.ivAvatar);
@@ -31,5 +33,6 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
         this.tvUserId = _root.findViewById(R.id.tvUserId);
         this.ivVip = _root.findViewById(R.id.ivVip);
         this.tvSetting = _root.findViewById(R.id.tvSetting);
+        this.tvVip = _root.findViewById(R.id.tvVip);
     }
 }

@@ -24,6 +24,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         sViewsWithIds.put(R.id.tvUserId, 3);
         sViewsWithIds.put(R.id.ivVip, 4);
         sViewsWithIds.put(R.id.tvSetting, 5);
+        sViewsWithIds.put(R.id.tvVip, 6);
     }
 
     public long mDirtyFlags;

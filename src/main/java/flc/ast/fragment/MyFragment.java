@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.callbacks.MultiCallback;
 
+import transfer.ActivityClickListener;
+
 import com.valtaza.usersys.lib.UserModule;
 
 import flc.ast.R;
@@ -13,7 +15,8 @@ import flc.ast.databinding.FragmentMyBinding;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * User centre tab: shows the signed-in user (or the sign-in prompt), and opens settings.
+ * User centre tab: shows the signed-in user (or the sign-in prompt), and opens settings and the
+ * VIP centre.
  */
 public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
 
@@ -25,6 +28,8 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
     @Override
     public void initView() {
         mDataBinding.tvSetting.setOnClickListener(this);
+        // The VIP entry goes through the pay event, which takes the hosting activity.
+        mDataBinding.tvVip.setOnClickListener(new ActivityClickListener(getActivity(), 23));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,12 @@ public class MyFragmentTest {
         assertEquals(home.getString(R.string.str_user_nick), my.tvNickname.getText().toString());
         assertEquals(home.getString(R.string.str_id_text) + "10086", my.tvUserId.getText().toString());
         assertEquals(Color.parseColor("#888888"), my.tvUserId.getCurrentTextColor());
+        assertEquals(View.INVISIBLE, my.ivVip.getVisibility());
+
+        // The VIP centre entry runs the pay event: billing answers unpaid, so nothing becomes VIP.
+        my.tvVip.performClick();
+        reopenMyTab();
+        assertFalse(user.isVip());
         assertEquals(View.INVISIBLE, my.ivVip.getVisibility());
 
         // VIP only through the test's own call; the crown avatar and mark follow.

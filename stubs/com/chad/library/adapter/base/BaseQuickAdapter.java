@@ -1,7 +1,6 @@
 // Stand-in for BRVAH v3 com.chad.library.adapter.base.BaseQuickAdapter (3.x is not served; 4.x has
 // another API). A real RecyclerView adapter over a list: setList/setNewInstance/getItem/getData/
-// addData/remove, item clicks and child clicks (addChildClickViewIds). No header, footer, empty view
-// or animation support: the project calls none.
+// remove, item clicks and child clicks (addChildClickViewIds). Only what the project calls.
 package com.chad.library.adapter.base;
 
 import android.view.View;
@@ -18,9 +17,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.util.AdapterUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -28,32 +24,19 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
-    private List<T> data;
+    private List<T> data = new ArrayList<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     @Nullable
     private OnItemClickListener mOnItemClickListener;
     @Nullable
     private OnItemChildClickListener mOnItemChildClickListener;
-    @Nullable
-    private RecyclerView recyclerView;
-
-    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
-        this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<>() : data;
-    }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
+        this.layoutResId = layoutResId;
     }
 
     /** Binds one item. */
     protected abstract void convert(@NonNull VH holder, T item);
-
-    /** Binds one item for a partial update (notifyItemChanged with a payload). */
-    protected void convert(@NonNull VH holder, T item, @NonNull List<Object> payloads) {
-    }
-
-    // ---- data ----
 
     @NonNull
     public List<T> getData() {
@@ -74,216 +57,71 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull T item) {
-        data.add(item);
-        notifyItemInserted(data.size() - 1);
-    }
-
-    public void addData(int position, @NonNull T item) {
-        data.add(position, item);
-        notifyItemInserted(position);
-    }
-
-    public void addData(@NonNull Collection<? extends T> newData) {
-        int start = data.size();
-        data.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
-    }
-
     /** Removes the first item equal to item, if any. */
     public void remove(T item) {
         int index = data.indexOf(item);
         if (index == -1) {
             return;
         }
-        removeAt(index);
-    }
-
-    public void removeAt(int position) {
-        if (position < 0 || position >= data.size()) {
-            return;
-        }
-        data.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, data.size() - position);
+        data.remove(index);
+        notifyItemRemoved(index);
+        notifyItemRangeChanged(index, data.size() - index);
     }
 
     public T getItem(int position) {
         return data.get(position);
     }
 
-    protected int getDefItemCount() {
+    @Override
+    public int getItemCount() {
         return data.size();
     }
 
-    @Override
-    public int getItemCount() {
-        return getDefItemCount();
+    /** Makes the holder for viewType: here the item view of the adapter's layout. */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    protected VH onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return (VH) new BaseViewHolder(AdapterUtils.getItemView(parent, layoutResId));
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        return getDefItemViewType(position);
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
-    }
-
-    // ---- holders ----
-
+    /** Makes the holder and binds its item click; the listener is looked up at click time. */
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH holder = onCreateDefViewHolder(parent, viewType);
-        bindViewClickListener(holder, viewType);
-        onItemViewHolderCreated(holder, viewType);
+        final VH holder = onCreateDefViewHolder(parent, viewType);
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(this, v, position);
+            }
+        });
         return holder;
     }
 
-    @NonNull
-    protected VH onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, layoutResId);
-    }
-
-    @NonNull
-    protected VH createBaseViewHolder(@NonNull ViewGroup parent, @LayoutRes int layoutResId) {
-        return createBaseViewHolder(AdapterUtils.getItemView(parent, layoutResId));
-    }
-
-    /**
-     * Builds the holder class named by the subclass's second type argument (BaseViewHolder when it
-     * cannot be found), through its (View) constructor.
-     */
-    @SuppressWarnings("unchecked")
-    @NonNull
-    protected VH createBaseViewHolder(@NonNull View view) {
-        Class<?> holderClass = findHolderClass(getClass());
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            try {
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-                constructor.setAccessible(true);
-                return (VH) constructor.newInstance(view);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
-            }
-        }
-        return (VH) new BaseViewHolder(view);
-    }
-
-    @Nullable
-    private static Class<?> findHolderClass(Class<?> type) {
-        while (type != null && type != Object.class) {
-            Type superType = type.getGenericSuperclass();
-            if (superType instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) superType).getActualTypeArguments()) {
-                    Type raw = arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg;
-                    if (raw instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) raw)) {
-                        return (Class<?>) raw;
-                    }
-                }
-            }
-            type = type.getSuperclass();
-        }
-        return null;
-    }
-
-    /** Called once a holder has been created and its item click bound. */
-    protected void onItemViewHolderCreated(@NonNull VH viewHolder, int viewType) {
-    }
-
-    /** Binds the item click of a new holder; the listener is looked up at click time. */
-    protected void bindViewClickListener(@NonNull final VH viewHolder, int viewType) {
-        viewHolder.itemView.setOnClickListener(v -> {
-            int position = viewHolder.getBindingAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
-            onItemViewClick(viewHolder, v, position);
-        });
-    }
-
-    /** An item view was clicked. */
-    protected void onItemViewClick(@NonNull VH holder, @NonNull View v, int position) {
-        setOnItemClick(v, position);
-    }
-
-    protected void setOnItemClick(@NonNull View v, int position) {
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(this, v, position);
-        }
-    }
-
-    protected void setOnItemChildClick(@NonNull View v, int position) {
-        if (mOnItemChildClickListener != null) {
-            mOnItemChildClickListener.onItemChildClick(this, v, position);
-        }
-    }
-
-    /** The child view ids whose clicks this holder reports. */
-    @NonNull
-    protected Collection<Integer> childClickViewIdsFor(@NonNull VH holder) {
-        return childClickViewIds;
-    }
-
-    /** A child view with id viewId was clicked. */
-    protected void onChildViewClick(@NonNull VH holder, @NonNull View v, int position) {
-        if (childClickViewIds.contains(v.getId())) {
-            setOnItemChildClick(v, position);
-        }
-    }
-
     /** Child clicks are bound on every bind, so ids added after holders exist still count. */
-    private void bindChildClicks(@NonNull final VH holder) {
-        for (Integer id : childClickViewIdsFor(holder)) {
+    @Override
+    public void onBindViewHolder(@NonNull final VH holder, int position) {
+        for (Integer id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child == null) {
                 continue;
             }
             child.setOnClickListener(v -> {
-                int position = holder.getBindingAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && mOnItemChildClickListener != null) {
+                    mOnItemChildClickListener.onItemChildClick(this, v, pos);
                 }
-                onChildViewClick(holder, v, position);
             });
         }
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull VH holder, int position) {
-        bindChildClicks(holder);
         convert(holder, getItem(position));
     }
-
-    @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-            return;
-        }
-        bindChildClicks(holder);
-        convert(holder, getItem(position), payloads);
-    }
-
-    // ---- listeners ----
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
     }
 
-    @Nullable
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         this.mOnItemChildClickListener = listener;
-    }
-
-    @Nullable
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     /** Child views (by id) whose clicks go to the OnItemChildClickListener. */
@@ -291,27 +129,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
-        if (recyclerView != null) {
+        if (!data.isEmpty()) {
             notifyDataSetChanged();
         }
-    }
-
-    @NonNull
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    // ---- owner ----
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        this.recyclerView = null;
     }
 }

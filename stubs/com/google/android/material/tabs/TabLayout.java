@@ -45,16 +45,8 @@ public class TabLayout extends LinearLayout {
         }
     };
 
-    public TabLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public TabLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TabLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 

@@ -10,15 +10,7 @@ import androidx.annotation.Nullable;
 
 public class StkEvent1Container extends FrameLayout {
 
-    public StkEvent1Container(Context context) {
-        super(context);
-    }
-
     public StkEvent1Container(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkEvent1Container(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

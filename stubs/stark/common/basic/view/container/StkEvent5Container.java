@@ -10,15 +10,7 @@ import androidx.annotation.Nullable;
 
 public class StkEvent5Container extends FrameLayout {
 
-    public StkEvent5Container(Context context) {
-        super(context);
-    }
-
     public StkEvent5Container(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkEvent5Container(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,15 +9,7 @@ import androidx.annotation.Nullable;
 
 public class StkLinearLayout extends LinearLayout {
 
-    public StkLinearLayout(Context context) {
-        super(context);
-    }
-
     public StkLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,15 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class StkRecycleView extends RecyclerView {
 
-    public StkRecycleView(Context context) {
-        super(context);
-    }
-
     public StkRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkRecycleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

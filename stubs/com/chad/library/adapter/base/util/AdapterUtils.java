@@ -17,7 +17,7 @@ public final class AdapterUtils {
 
     /**
      * Inflates an item layout into parent (not attached). A layout that has a data binding class is
-     * inflated through DataBindingUtil, so the holder's getBinding() finds it on the item view.
+     * inflated through DataBindingUtil, so its binding is made as the app's screens make theirs.
      */
     @NonNull
     public static View getItemView(@NonNull ViewGroup parent, @LayoutRes int layoutResId) {

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -16,12 +14,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(@NonNull View view) {
         super(view);
-    }
-
-    /** The data binding of the item view, when its layout was inflated through data binding. */
-    @Nullable
-    public <B extends ViewDataBinding> B getBinding() {
-        return DataBindingUtil.getBinding(itemView);
     }
 
     @NonNull

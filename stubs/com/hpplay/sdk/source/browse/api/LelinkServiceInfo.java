@@ -6,9 +6,6 @@ public class LelinkServiceInfo {
     private String ip;
     private boolean connect;
 
-    public LelinkServiceInfo() {
-    }
-
     public LelinkServiceInfo(String name, String ip) {
         this.name = name;
         this.ip = ip;
