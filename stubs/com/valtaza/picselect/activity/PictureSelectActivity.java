@@ -3,10 +3,7 @@ package com.valtaza.picselect.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
-import android.content.ContentUris;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -88,35 +85,11 @@ public class PictureSelectActivity extends BaseSelectActivity {
 
     /** Emits every image and video in MediaStore as SelectMediaEntity items. */
     public static void doSubscribe(PictureSelectActivity activity, ObservableEmitter emitter) {
-        List<SelectMediaEntity> list = new ArrayList<>();
-        query(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, list);
-        query(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, list);
+        // The app's own MediaStore listing (pictures, then videos) does the work.
+        List<SelectMediaEntity> list = new ArrayList<>(app.callbacks.MediaUtil2.loadMedia(activity, 1));
+        list.addAll(app.callbacks.MediaUtil2.loadMedia(activity, 2));
         emitter.onNext(list);
         emitter.onComplete();
-    }
-
-    private static void query(Context context, Uri base, List<SelectMediaEntity> out) {
-        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME,
-                MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATA};
-        try (Cursor cursor = context.getContentResolver().query(base, projection, null, null,
-                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
-            if (cursor == null) {
-                return;
-            }
-            while (cursor.moveToNext()) {
-                Uri uri = ContentUris.withAppendedId(base, cursor.getLong(0));
-                String data = cursor.getString(3);
-                SelectMediaEntity entity = new SelectMediaEntity();
-                entity.setUri(uri.toString());
-                entity.setMediaName(cursor.getString(1));
-                entity.setSize(cursor.getLong(2));
-                entity.setPath(data != null ? data : uri.toString());
-                entity.setTargetPath(entity.getPath());
-                out.add(entity);
-            }
-        } catch (RuntimeException ignored) {
-            // No readable media store: nothing to list.
-        }
     }
 
     private static SelectMediaEntity toEntity(Uri uri) {

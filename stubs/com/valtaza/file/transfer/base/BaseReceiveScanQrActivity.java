@@ -44,15 +44,4 @@ public abstract class BaseReceiveScanQrActivity extends CaptureActivity {
         }
         goFileReceiveActivity(bean.getIp());
     }
-
-    @Override
-    public boolean onScanResultCallback(String result) {
-        if (TextUtils.isEmpty(result)) {
-            onScanResultFailure();
-            return false;
-        }
-        getCameraScan().i = false;
-        goFileReceiveActivity(result);
-        return true;
-    }
 }
