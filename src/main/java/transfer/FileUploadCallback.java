@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import stark.common.basic.utils.RxUtil;
@@ -60,9 +61,9 @@ public final class FileUploadCallback implements RxUtil.Callback {
                 }
                 File file = (File) it.next();
                 outputStream.writeBytes("--" + boundary + "\r\n");
-                // Every part shares the field name "files". The file name is written as is, so a
+                // Every part shares the field name "files". The file name is written as is (UTF-8), so a
                 // quote or line break in it would break the header.
-                outputStream.writeBytes("Content-Disposition: form-data; name=\"files\"; filename=\"" + file.getName() + "\"\r\n");
+                outputStream.write(("Content-Disposition: form-data; name=\"files\"; filename=\"" + file.getName() + "\"\r\n").getBytes(StandardCharsets.UTF_8));
                 outputStream.writeBytes("Content-Type: application/octet-stream\r\n");
                 // The blank line ends the part headers; raw file bytes follow directly.
                 outputStream.writeBytes("\r\n");

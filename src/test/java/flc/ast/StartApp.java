@@ -18,15 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as Android would (the launcher activity of the manifest), prints the texts of the visible screen
- * and writes a picture of it to target/start.png. Run it with: mvn -q test -Dtest=StartApp
+ * Starts the app as Android would (the launcher activity of the manifest, or the activity named by -Dstart), prints
+ * the texts of the visible screen and writes a picture of it to target/start.png. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        String start = System.getProperty("start");  // an activity class name, e.g. the export module's screen
+        Intent launch = start != null ? new Intent().setClassName(RuntimeEnvironment.getApplication(), start)
+                : RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends android.app.Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class);

@@ -44,7 +44,8 @@ public final class FileServer {
 
         if (requestLine.contains("GET")) {
             PrintWriter out = new PrintWriter(outputStream);
-            if (requestLine.contains("download")) {
+            String path = requestLine.split(" ")[1].split("\\?")[0];
+            if (path.equals("/download")) {
                 try {
                     String fileName = URLDecoder.decode(requestLine.split("file=")[1].split(" ")[0], "UTF-8");
                     File file = new File(rootDir, new File(fileName).getName());
@@ -85,7 +86,7 @@ public final class FileServer {
                     outputStream.write(errorResponse.getBytes("UTF-8"));
                     outputStream.flush();
                 }
-            } else if (requestLine.contains("delete")) {
+            } else if (path.equals("/delete")) {
                 String fileName = URLDecoder.decode(requestLine.split("file=")[1].split(" ")[0], "UTF-8");
                 File file = new File(rootDir, new File(fileName).getName());
                 if (file.exists() && file.delete()) {
@@ -187,7 +188,7 @@ public final class FileServer {
                     String fileName = null;
                     for (String line : partLines) {
                         if (line.contains("filename=\"")) {
-                            fileName = line.split("filename=\"")[1].split("\"")[0];
+                            fileName = new String(line.split("filename=\"")[1].split("\"")[0].getBytes("ISO-8859-1"), "UTF-8");
                             break;
                         }
                     }

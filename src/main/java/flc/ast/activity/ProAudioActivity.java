@@ -230,9 +230,8 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
     public void onStop() {
         super.onStop();
         if (mediaPlayer != null) {
-            // Playback stops when the activity is stopped; a stopped MediaPlayer needs prepare()
-            // before start() works again, so the play button will not resume it.
-            mediaPlayer.stop();
+            // Playback pauses when the activity is stopped, so the play button resumes it.
+            mediaPlayer.pause();
         }
     }
 }

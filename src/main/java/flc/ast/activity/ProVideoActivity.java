@@ -190,8 +190,8 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        // Resets the button to its playing icon while the player is paused.
-        mDataBinding.startVideoBtn.setImageResource(R.drawable.icon_video_stop);
+        // Resets the button to its paused icon while the player is paused.
+        mDataBinding.startVideoBtn.setImageResource(R.drawable.video_start_ic);
         mDataBinding.videoView.pause();
     }
 }

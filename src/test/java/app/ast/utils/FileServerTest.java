@@ -13,6 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -60,33 +61,34 @@ public class FileServerTest {
     public void listsUploadsServesAndDeletes() throws Exception {
         byte[] content = new byte[3000];
         for (int i = 0; i < content.length; i++) content[i] = (byte) (i * 7);
+        String name = "download-café.bin";  // a browser sends the name as UTF-8; "download" must not pick the branch
         String boundary = "XyZboundary";
         HttpURLConnection post = open("/");
         post.setDoOutput(true);
         post.setRequestMethod("POST");
         post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"photo.bin\"\r\n"
-                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n"
+                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(content);
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.ISO_8859_1));
         }
         assertEquals(200, post.getResponseCode());
-        File landed = new File(server.rootDir, "photo.bin");
+        File landed = new File(server.rootDir, name);
         assertArrayEquals(content, Files.readAllBytes(landed.toPath()));
 
-        assertTrue(text(open("/")).contains("photo.bin"));
-        HttpURLConnection get = open("/download?file=photo.bin");
+        assertTrue(text(open("/")).contains(name));
+        HttpURLConnection get = open("/download?file=" + URLEncoder.encode(name, "UTF-8"));
         assertEquals(200, get.getResponseCode());
         assertArrayEquals(content, bytes(get.getInputStream()));
 
         assertEquals(404, open("/download?file=missing.bin").getResponseCode());
 
-        HttpURLConnection del = open("/delete?file=photo.bin");
+        HttpURLConnection del = open("/delete?file=" + URLEncoder.encode(name, "UTF-8"));
         del.setInstanceFollowRedirects(false);
         assertEquals(302, del.getResponseCode());
         assertFalse(landed.exists());
-        assertFalse(text(open("/")).contains("photo.bin"));
+        assertFalse(text(open("/")).contains(name));
     }
 
     private HttpURLConnection open(String path) throws Exception {

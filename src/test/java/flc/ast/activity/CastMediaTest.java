@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ast.utils.AppSpUtils;
 import flc.ast.HomeActivity;
@@ -139,7 +141,13 @@ public class CastMediaTest {
         assertEquals(first, lastPlayed().getLocalPath());
         VideoView video = pro.findViewById(R.id.videoView);
         assertTrue(video.isPlaying());
-        pro.findViewById(R.id.startVideoBtn).performClick();
+        pro.onStop();  // leaving the screen pauses, and the button shows play
+        assertFalse(video.isPlaying());
+        ImageView play = pro.findViewById(R.id.startVideoBtn);
+        assertEquals(R.drawable.video_start_ic, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertTrue(video.isPlaying());
+        play.performClick();
         assertFalse(video.isPlaying());
 
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -172,6 +180,11 @@ public class CastMediaTest {
         assertEquals(R.drawable.aa9, shadowOf(play.getDrawable()).getCreatedFromResId());  // paused
         play.performClick();
         assertEquals(R.drawable.aa11, shadowOf(play.getDrawable()).getCreatedFromResId());
+        pro.onStop();  // leaving the screen pauses (a stopped player can't start again without preparing)
+        MediaPlayer player = ReflectionHelpers.getField(pro, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        play.performClick();
+        assertTrue(player.isPlaying());
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         pro.findViewById(R.id.volumeDown).performClick();

@@ -61,7 +61,7 @@ public class MutualTransferActivityTest {
 
     @Test
     public void chosenFilesLandInTheServersFolderAndListPage() throws Exception {
-        byte[] picture = TransferMediaStore.add(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "sun.png", 70_000);
+        byte[] picture = TransferMediaStore.add(app, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "夏天-海边.png", 70_000);
         byte[] apk = TransferMediaStore.installApp(app, APP, "Notes", 9000);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -84,10 +84,10 @@ public class MutualTransferActivityTest {
         assertEquals(app.getString(R.string.upload_success), result.getText().toString());
         assertEquals(100, ((SeekBar) upload.findViewById(R.id.progressSeekBar)).getProgress());
         File served = new File(app.getExternalFilesDir(null), "server_files");
-        assertArrayEquals(picture, Files.readAllBytes(new File(served, "sun.png").toPath()));
+        assertArrayEquals(picture, Files.readAllBytes(new File(served, "夏天-海边.png").toPath()));
         assertArrayEquals(apk, Files.readAllBytes(new File(served, APP + ".apk").toPath()));
         String page = get("http://192.168.77.1:5566/");
-        assertTrue(page.contains("sun.png") && page.contains(APP + ".apk"));
+        assertTrue(page.contains("夏天-海边.png") && page.contains(APP + ".apk"));
 
         upload.findViewById(R.id.tv_download_url).performClick();
         TransferInstActivity inst = open(upload, TransferInstActivity.class).get();

@@ -57,7 +57,7 @@ public class MyFragmentTest {
         reopenMyTab();
         assertAvatar(com.valtaza.usersysui.lib.R.drawable.ic_user_default);
         assertEquals(home.getString(R.string.str_user_nick), my.tvNickname.getText().toString());
-        assertEquals(home.getString(R.string.str_id_text) + "10086", my.tvUserId.getText().toString());
+        assertEquals("ID: 10086", my.tvUserId.getText().toString());
         assertEquals(Color.parseColor("#888888"), my.tvUserId.getCurrentTextColor());
         assertEquals(View.INVISIBLE, my.ivVip.getVisibility());
 

@@ -123,11 +123,13 @@ public final class TransferableReceiveManager {
             postCount(0, 0);
             return;
         }
+        int done = 0;
         for (int i = 0; i < total; i++) {
             final Transferable item = TransferWire.readItem(ctx, in);
             out.writeByte(item != null ? 1 : 0);
             out.flush();
             if (item != null) {
+                done++;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -138,7 +140,7 @@ public final class TransferableReceiveManager {
                     }
                 });
             }
-            postCount(total, i + 1);
+            postCount(total, done);
         }
     }
 

@@ -192,13 +192,14 @@ public final class TransferableSendManager {
             postCount(0, 0);
             return;
         }
+        int done = 0;
         for (int i = 0; i < total; i++) {
             Transferable item = items.get(i);
             boolean read = TransferWire.writeItem(ctx, out, item);
             out.flush();
             boolean stored = in.readByte() == 1;
             postItem(item, read && stored);
-            postCount(total, i + 1);
+            postCount(total, read && stored ? ++done : done);
         }
     }
 
