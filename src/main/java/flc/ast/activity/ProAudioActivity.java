@@ -231,6 +231,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         super.onStop();
         if (mediaPlayer != null) {
             // Playback pauses when the activity is stopped, so the play button resumes it.
+            mDataBinding.a.setImageResource(R.drawable.aa9);
             mediaPlayer.pause();
         }
     }

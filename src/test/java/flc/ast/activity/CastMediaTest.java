@@ -183,6 +183,7 @@ public class CastMediaTest {
         pro.onStop();  // leaving the screen pauses (a stopped player can't start again without preparing)
         MediaPlayer player = ReflectionHelpers.getField(pro, "mediaPlayer");
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        assertEquals(R.drawable.aa9, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertTrue(player.isPlaying());
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
