@@ -27,7 +27,7 @@ public final class CheckConnectTask implements RxUtil.Callback {
         FileSendShowQrActivity activity = this.activity;
         try {
             FileSendShowQrActivity.setServerSocket(activity, new ServerSocket(8898));
-            FileSendShowQrActivity.getServerSocket(activity).accept();
+            FileSendShowQrActivity.getServerSocket(activity).accept().close();
             FileSendShowQrActivity.getServerSocket(activity).close();
         } catch (IOException e) {
             // If the port is taken or accept fails, the error is only printed, and true is still

@@ -53,6 +53,15 @@ public final class FileUploadCallback implements RxUtil.Callback {
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "UTF-8");
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            // The body's length is counted first, so the files stream out as they are read instead
+            // of being held in memory whole.
+            long length = ("--" + boundary + "--\r\n").length();
+            for (File file : transfer.files) {
+                length += ("--" + boundary + "\r\n").length()
+                        + ("Content-Disposition: form-data; name=\"files\"; filename=\"" + file.getName() + "\"\r\n").getBytes(StandardCharsets.UTF_8).length
+                        + "Content-Type: application/octet-stream\r\n".length() + "\r\n".length() + file.length() + "\r\n".length();
+            }
+            connection.setFixedLengthStreamingMode(length);
             DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
             Iterator it = transfer.files.iterator();
             while (true) {

@@ -772,9 +772,8 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
             case 23:
                 Boolean isSuccess = (Boolean) jsonRes;
                 BaseModifyPhoneFragment baseModifyPhoneFragment = (BaseModifyPhoneFragment) target;
-                // A null result here would throw during unboxing, because only true or false is
-                // expected.
-                if (!isSuccess) {
+                // A null result is a failure, as in the sibling handlers.
+                if (isSuccess == null || !isSuccess) {
                     baseModifyPhoneFragment.dismissDialog();
                     X_2.a(errMsg, 0);
                 } else {

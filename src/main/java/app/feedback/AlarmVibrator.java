@@ -37,6 +37,7 @@ public final class AlarmVibrator implements MediaPlayer.OnErrorListener, Closeab
             // Offset and length are needed because a raw resource can sit inside the package file
             // rather than in a file of its own.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);

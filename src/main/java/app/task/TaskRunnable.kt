@@ -151,7 +151,7 @@ class TaskRunnable : Runnable {
                 }
             }
             11 -> {
-                val oaidSum = IdStore.oaidQueryCount + IdStore.oaidSuccessCount + IdStore.oaidFailCount + IdStore.vaidEmptyCount
+                val oaidSum = IdStore.oaidQueryCount + IdStore.oaidSuccessCount + IdStore.oaidFailCount + IdStore.oaidEmptyCount
                 val vaidSum = IdStore.vaidQueryCount + IdStore.vaidSuccessCount + IdStore.vaidFailCount + IdStore.vaidEmptyCount
                 val aaidSum = IdStore.aaidQueryCount + IdStore.aaidSuccessCount + IdStore.aaidFailCount + IdStore.aaidEmptyCount
                 // Nothing is written when every counter is zero.

@@ -503,13 +503,15 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, w_2, ResultC
             if (lastInstance == null) {
                 synchronized(DeviceIdProvider::class.java) {
                     appContext = context.applicationContext
-                    lastInstance = DeviceIdProvider(0)
+                    if (lastInstance == null) lastInstance = DeviceIdProvider(0)
                 }
             }
             // Creates the worker thread, its handler and the helper. This must happen before
             // requestId, which dereferences workHandler.
             if (dbHelper == null) {
                 synchronized(DeviceIdProvider::class.java) {
+                    // A caller that waited here finds the helper made and keeps it.
+                    if (dbHelper != null) return lastInstance
                     appContext = context.applicationContext
                     val thread = HandlerThread("SqlWorkThread")
                     workThread = thread

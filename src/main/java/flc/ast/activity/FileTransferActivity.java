@@ -227,10 +227,11 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                         contactInfo.setName(selectFileBean.getName());
                         contactInfo.setPhone(selectFileBean.getPath());
                         contactInfoList.add(contactInfo);
-                        // contactInfoList is shared, so each contact adds a new TfContactInfo
-                        // holding every contact gathered so far; three contacts give three entries
-                        // of sizes 1, 2 and 3.
-                        transferables.add(new TfContactInfo(contactInfoList));
+                        // contactInfoList is shared, so one TfContactInfo, added with the first
+                        // contact, carries every contact.
+                        if (contactInfoList.size() == 1) {
+                            transferables.add(new TfContactInfo(contactInfoList));
+                        }
                         break;
                 }
             }

@@ -47,7 +47,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
     private CastScreenManager mCastScreenManager;
 
     /**
-     * This player is replaced in setMedia before it is used, and it is never released.
+     * This player is released and replaced in initData before it is used.
      */
     public ProAudioActivity() {
         mediaPlayer = new MediaPlayer();
@@ -60,6 +60,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
     @Override
     public void initData() {
+        mediaPlayer.release();
         try {
             setMedia();
         } catch (IOException e) {

@@ -51,7 +51,8 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
      */
     public static int type;
     /**
-     * Last tab chosen by the user, read by listeners through getIndicator.
+     * Current tab, the opening one until the user chooses another, read by listeners through
+     * getIndicator.
      */
     private int mIndicator;
     private boolean isFlash = false;
@@ -71,6 +72,7 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
         Tab[] tabs = tabList.toArray(new Tab[0]);
         mDataBinding.tabFragment.setTabs(tabs);
         mDataBinding.tabFragment.setCurrentIndex(type);
+        mIndicator = type;
         // Each tab change is recorded so capture results can be routed by the selected tab.
         mDataBinding.tabFragment.setOnSelectedChangedListener(this::storeIndicator);
         initCameraView();
@@ -89,8 +91,7 @@ public class RecCameraActivity extends BaseAc<ActivityRecCameraBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivSwitchCamera) {
-            // This button closes the screen instead of switching lenses.
-            getOnBackPressedDispatcher().onBackPressed();
+            mDataBinding.camera.toggleFacing();
         } else if (id == R.id.ivCameraLight) {
             openFlash();
         } else if (id == R.id.ivTakePhoto) {

@@ -73,7 +73,8 @@ public class CameraIndicator extends LinearLayout {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
-        } else {
+        } else if (scrolling) {
+            // Told once, when the scroll to a newly selected tab ends.
             scrolling = false;
             if (onSelectedChangedListener != null) {
                 onSelectedChangedListener.onTabSelected(currentIndex, tabs[currentIndex]);

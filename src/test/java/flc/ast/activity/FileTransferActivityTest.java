@@ -81,6 +81,13 @@ public class FileTransferActivityTest {
         tapRow(chooser, R.id.rvFileTab, 3);
         tapRow(chooser, R.id.rvApp, appRow(chooser));
         assertEquals(app.getString(R.string.add_file_number, 4), text(chooser, R.id.tvFileCount));
+        for (String name : new String[] {"Ann", "Bob"}) {  // two chosen contacts travel as one item
+            SelectFileBean contact = new SelectFileBean();
+            contact.setType(5);
+            contact.setName(name);
+            contact.setPath("555-" + name);
+            ListHolder.getInstance().list.add(contact);
+        }
         chooser.findViewById(R.id.add_file).performClick();
         ActivityController<FileSendShowQrActivity> senderScreen = open(chooser, FileSendShowQrActivity.class);
         FileSendShowQrActivity sender = senderScreen.get();
@@ -98,12 +105,14 @@ public class FileTransferActivityTest {
         ReceiverProgressDialog received = dialog(ReceiverProgressDialog.class);
         SendProgressDialog sent = dialog(SendProgressDialog.class);
         assertEquals("192.168.77.1", received.serverIp);
-        Wait.until(() -> progress(received) == 4 && progress(sent) == 4);
+        Wait.until(() -> progress(received) == 5 && progress(sent) == 5);
 
         assertReceived(received.imgList, "image", picture);
         assertReceived(received.audioList, "audio", song);
         assertReceived(received.appList, "apk", apk);
         assertReceived(received.videoList, "video", movie);
+        assertEquals(2, received.contactList.size());
+        assertEquals("555-Bob", received.contactList.get(1).getPath());
         assertEquals(Arrays.asList(1, 1, 1, 1), Arrays.asList(sent.imgList.size(), sent.videoList.size(),
                 sent.audioList.size(), sent.appList.size()));
         assertEquals(app.getPackageManager().getApplicationInfo(APP, 0).sourceDir, sent.appList.get(0).getPath());

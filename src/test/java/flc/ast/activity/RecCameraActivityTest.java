@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.otaliastudios.cameraview.controls.Facing;
 import com.valtaza.picselect.activity.PictureSelectActivity;
 
 import java.io.File;
@@ -141,6 +143,19 @@ public class RecCameraActivityTest {
         RecResultActivity result = result(camera);
         assertEquals(1, RecResultActivity.type);
         checkShown(result, "Fox", Color.rgb(220, 70, 30));
+    }
+
+    @Test
+    public void switchTurnsTheLensAndRedrawsSelectNoTab() {
+        RecCameraActivity camera = open(R.id.ivScanAnimal);
+        ActivityRecCameraBinding shown = (ActivityRecCameraBinding) camera.mDataBinding;
+        shown.ivSwitchCamera.performClick();
+        assertFalse(camera.isFinishing());
+        assertEquals(Facing.FRONT, shown.camera.getFacing());
+        int[] told = {0};
+        shown.tabFragment.setOnSelectedChangedListener((index, tab) -> told[0]++);
+        frame(camera);
+        assertEquals(0, told[0]);
     }
 
     @Test

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment;
+
+import app.callbacks.MultiCallback;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the user centre tab of HomeActivity, from the sign-in stand-in's answers, and its settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +88,13 @@ public class MyFragmentTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
         setting.mDataBinding.ivSettingBack.performClick();
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void phoneChangeWithNoAnswerShowsItsError() {
+        new MultiCallback(new BaseModifyPhoneFragment(), 23).onResult(0, "no answer", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no answer", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     private void reopenMyTab() {
