@@ -2,11 +2,10 @@
 // handed on to the served com.blankj.utilcode.util.PermissionUtils, which really asks Android.
 package permission;
 
-import com.blankj.utilcode.util.w_2;
 
 public final class PermissionUtils {
     private final String[] permissions;
-    public w_2 callback;
+    public com.blankj.utilcode.util.PermissionUtils.SimpleCallback callback;
 
     private PermissionUtils(String[] permissions) {
         this.permissions = permissions;

@@ -2,7 +2,7 @@ package cast;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
@@ -38,7 +38,7 @@ public class CastScreenManager {
     public LelinkServiceInfo connectedService;
 
     private CastScreenManager() {
-        application = j.o();
+        application = Utils.getApp();
         sourceSdk = LelinkSourceSDK.getInstance();
         sourceSdk.setBrowseResultListener(new IBrowseListener() {
             @Override

@@ -2,7 +2,7 @@ package recognize;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.ResultCallback;
 
@@ -42,7 +42,7 @@ public final class RecognizeCallback implements ResultCallback {
             activity.startActivity(RecResultActivity.class);
         } else {
             // An empty list and a failed call both show the same message.
-            X_2.a(activity.getString(2131886879), 0);
+            ToastUtils.showShort(activity.getString(2131886879));
         }
     }
 }

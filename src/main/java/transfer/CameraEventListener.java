@@ -1,5 +1,6 @@
 package transfer;
 
+import com.blankj.utilcode.util.ImageUtils;
 import android.view.View;
 
 import com.otaliastudios.cameraview.CameraException;
@@ -154,7 +155,7 @@ public final class CameraEventListener extends CameraListener {
                     float top = ((ActivityCkCameraBinding) activity3.mDataBinding).i.getTop() * 1.0F / ((ActivityCkCameraBinding) activity3.mDataBinding).f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.j.X(((ActivityCkCameraBinding) activity3.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity3.mDataBinding).i);
                 }
 
                 // The result reaches PicPreviewActivity through static fields, so they must be set

@@ -10,9 +10,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityScanResultBinding;
@@ -41,10 +43,9 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String result = (String) obj;
         this.owner.activity.dismissDialog();
         // The success toast shows even when the save failed, because doBackground always emits.
-        X_2.b(flc.ast.R.string.save_success);
+        ToastUtils.showShort(flc.ast.R.string.save_success);
         this.owner.activity.startActivity(HomeActivity.class);
     }
 
@@ -54,14 +55,14 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         flc.ast.activity.ScanResultActivity scanResultActivity = saveScanResultTask.activity;
         // Captures the view on the background thread, so the layout must already be measured and
         // drawn.
-        Bitmap bitmap = j.X(((ActivityScanResultBinding) scanResultActivity.mDataBinding).contentLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityScanResultBinding) scanResultActivity.mDataBinding).contentLayout);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String subDirName = "";
         // The condition is always false, so the subfolder is always the app package name.
         if (true ^ android.text.TextUtils.isEmpty("")) {
             subDirName = "";
         } else {
-            subDirName = com.blankj.utilcode.util.j.o().getPackageName();
+            subDirName = Utils.getApp().getPackageName();
         }
         String lowerCase = format.name();
         if (Bitmap.CompressFormat.JPEG.equals(format)) {
@@ -80,20 +81,20 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             // is_pending hides the entry from other apps until the write completes; it is cleared
             // after compression.
             contentValues.put("is_pending", 1);
-            Uri insert = com.blankj.utilcode.util.j.o().getContentResolver().insert(uri, contentValues);
+            Uri insert = Utils.getApp().getContentResolver().insert(uri, contentValues);
             if (insert != null) {
                 OutputStream openOutputStream = null;
                 try {
-                    openOutputStream = j.o().getContentResolver().openOutputStream(insert);
+                    openOutputStream = Utils.getApp().getContentResolver().openOutputStream(insert);
                     bitmap.compress(format, 100, openOutputStream);
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
-                    j.o().getContentResolver().update(insert, contentValues, null, null);
-                    j.U(insert);
+                    Utils.getApp().getContentResolver().update(insert, contentValues, null, null);
+                    UriUtils.uri2File(insert);
                 } catch (Exception e3) {
                     // On failure the half-written entry is deleted so no empty image is left in
                     // the gallery.
-                    j.o().getContentResolver().delete(insert, null, null);
+                    Utils.getApp().getContentResolver().delete(insert, null, null);
                     e3.printStackTrace();
                 } finally {
                     if (openOutputStream != null) {
@@ -109,11 +110,11 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             Log.e("ImageUtils", "save to album need storage permission");
         } else {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), PathUtils.join(subDirName, "/", str));
-            if (com.blankj.utilcode.util.j.L(bitmap)) {
+            if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                 Log.e("ImageUtils", "bitmap is empty.");
             } else if (bitmap.isRecycled()) {
                 Log.e("ImageUtils", "bitmap is recycled.");
-            } else if (!k_2.c(file)) {
+            } else if (!FileUtils.createFileByDeleteOldFile(file)) {
                 Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
             } else {
                 OutputStream outputStream = null;
@@ -150,11 +151,10 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
             // Only a successful compress triggers the media scan, so the image appears in gallery
             // apps.
             if (z) {
-                int i = k_2.a;
                 if (file.exists()) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                    com.blankj.utilcode.util.j.o().sendBroadcast(intent);
+                    Utils.getApp().sendBroadcast(intent);
                 }
             }
         }

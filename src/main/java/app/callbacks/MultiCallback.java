@@ -17,11 +17,10 @@ import android.widget.FrameLayout;
 
 import transfer.CameraEventListener;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -93,7 +92,7 @@ import util.PermissionHelper;
 import zoom.ZoomAttacher;
 
 public final class MultiCallback implements BitmapCallback, ValueListener, ScaleListener,
-        INewReqRetCallback, ModelCallback, SplashAdProvider, t,
+        INewReqRetCallback, ModelCallback, SplashAdProvider, PermissionUtils.OnRationaleListener.ShouldRequest,
         AltimeterStepListener, OnConfirmListener, TitleBarListener, NativeADUnifiedListener,
         UnifiedInterstitialADListener, listener.SendFinishListener, listener.ReceiveCompleteListener {
     public static MultiCallback instance;
@@ -149,7 +148,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
         }
     }
 
-    public MultiCallback(u_2 callback, UtilsTransActivity transActivity) {
+    public MultiCallback(UtilsTransActivity.TransActivityDelegate callback, UtilsTransActivity transActivity) {
         this.type = 16;
         this.target = transActivity;
     }
@@ -344,7 +343,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
 
     /**
      * Only the first selected item is used, so the list needs at least one entry. A path that
-     * c0_2.g rejects gives a null bitmap.
+     * StringUtils.isSpace rejects gives a null bitmap.
      */
     public void handleSelectedMedia(Object mediaList) {
         switch (type) {
@@ -355,7 +354,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                     cutPaths.add(selectMediaList.get(i).getTargetPath());
                 }
                 String cutPath = cutPaths.get(0);
-                Bitmap bitmap = c0_2.g(cutPath) ? null : BitmapFactory.decodeFile(cutPath);
+                Bitmap bitmap = StringUtils.isSpace(cutPath) ? null : BitmapFactory.decodeFile(cutPath);
                 RecCameraActivity activity = (RecCameraActivity) target;
                 if (RecCameraActivity.getIndicator(activity) == 0) {
                     RecCameraActivity.callPlantRec(activity, bitmap);
@@ -397,7 +396,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                     if (CameraActivity.hasFirstImage(activity_)) {
                         String cutPath_ = cutPaths_.get(0);
                         CameraActivity.setSecondBitmap(activity_,
-                                c0_2.g(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
+                                StringUtils.isSpace(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
                         // The result screen reads its input from static fields, so they are set
                         // before it starts.
                         ScanResultActivity.type = CameraActivity.getScanType(activity_);
@@ -408,7 +407,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                         CameraActivity.setHasFirstImage(activity_, true);
                         String cutPath_ = cutPaths_.get(0);
                         CameraActivity.setFirstBitmap(activity_,
-                                c0_2.g(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
+                                StringUtils.isSpace(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
                         if (CameraActivity.getScanType(activity_) == 1) {
                             ActivityCameraBinding binding = (ActivityCameraBinding) activity_.mDataBinding;
                             binding.ivTip.setImageResource(R.drawable.bdcec);
@@ -420,7 +419,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 } else {
                     String cutPath_ = cutPaths_.get(0);
                     CameraActivity.setFirstBitmap(activity_,
-                            c0_2.g(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
+                            StringUtils.isSpace(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
                     ScanResultActivity.type = CameraActivity.getScanType(activity_);
                     ScanResultActivity.firstBitmap = CameraActivity.getFirstBitmap(activity_);
                     activity_.startActivity(ScanResultActivity.class);
@@ -553,7 +552,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
         return result - 1.0f;
     }
 
-    public void m(boolean shouldRequest) {
+    public void again(boolean shouldRequest) {
         UtilsTransActivity activity = (UtilsTransActivity) target;
         if (shouldRequest) {
             // The permissions come from the shared helper's pending list. Request code 1 is passed
@@ -757,7 +756,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 BaseBindPhoneFragment baseBindPhoneFragment = (BaseBindPhoneFragment) target;
                 baseBindPhoneFragment.dismissDialog();
                 if (user == null) {
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     baseBindPhoneFragment.getActivity().onBackPressed();
                 }
@@ -775,7 +774,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 // A null result is a failure, as in the sibling handlers.
                 if (isSuccess == null || !isSuccess) {
                     baseModifyPhoneFragment.dismissDialog();
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     // When the change succeeds, user info is reloaded, and the dialog is dismissed
                     // in the type 22 handler.
@@ -793,7 +792,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                     BasePhoneCodeFragment.getCodeButton(baseFragment).setEnabled(false);
                     BasePhoneCodeFragment.getHandler(baseFragment).post(BasePhoneCodeFragment.getCountdownRunnable(baseFragment));
                 } else {
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 }
                 return;
             case 25:
@@ -801,7 +800,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 final BasePhoneLoginFragment phoneLoginFragment = (BasePhoneLoginFragment) target;
                 phoneLoginFragment.dismissDialog();
                 if (user == null) {
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     // Returns RESULT_OK so the caller can tell that the login succeeded.
                     phoneLoginFragment.getActivity().setResult(Activity.RESULT_OK);
@@ -813,7 +812,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 final BaseUserDelAccountFragment f = ((BridgeHolder) target).fragment;
                 f.dismissDialog();
                 if (isSuccess == null || !isSuccess) {
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     // The user is logged out locally before the activity finishes, so the next
                     // screen sees a logged-out state.
@@ -828,7 +827,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 // adapter, so the list is cleared.
                 vipCenterFragment.dismissDialog(500L);
                 if (orderInfoList == null || orderInfoList.size() == 0) {
-                    X_2.a(errMsg, 0);
+                    ToastUtils.showShort(errMsg);
                 }
                 if (BaseVipCenterFragment.getAdapter(vipCenterFragment) != null) {
                     BaseVipCenterFragment.getAdapter(vipCenterFragment).setNewInstance(orderInfoList);

@@ -18,9 +18,8 @@ import com.alipay.android.phone.mrpc.core.h_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.filter.Filter;
@@ -81,7 +80,7 @@ import webpay.WebResourceManager;
  * and secondary hold that role's two objects. Methods cast them to their own role's types, so
  * calling a method from another role throws ClassCastException.
  */
-public final class DecodeRequest implements ResultCallback, v_2, w_2, OnItemClickListener, INewReqRetCallback {
+public final class DecodeRequest implements ResultCallback, PermissionUtils.SingleCallback, PermissionUtils.SimpleCallback, OnItemClickListener, INewReqRetCallback {
 
     public static DataReportResult lastReport;
     public static DecodeRequest instance;
@@ -209,7 +208,7 @@ public final class DecodeRequest implements ResultCallback, v_2, w_2, OnItemClic
         if (allGranted) {
             act.connectSenderHotSpot((HotSpotBean) this.primary);
         } else {
-            X_2.b(2131886849);
+            ToastUtils.showShort(2131886849);
             act.finish();
         }
     }
@@ -597,7 +596,7 @@ public final class DecodeRequest implements ResultCallback, v_2, w_2, OnItemClic
                 if (success) {
                     if (list != null && list.size() != 0) {
                         if (((ImgAnimalRet) list.get(0)).name.equals(activity.getString(2131886835))) {
-                            X_2.b(2131886828);
+                            ToastUtils.showShort(2131886828);
                         } else {
                             RecResultActivity.type = RecCameraActivity.getIndicator(activity);
                             // Results go to the next activity through static fields, so they are
@@ -608,10 +607,10 @@ public final class DecodeRequest implements ResultCallback, v_2, w_2, OnItemClic
                         }
                     } else {
                         // An empty list and a failed call both show the same message.
-                        X_2.a(activity.getString(2131886879), 0);
+                        ToastUtils.showShort(activity.getString(2131886879));
                     }
                 } else {
-                    X_2.a(activity.getString(2131886879), 0);
+                    ToastUtils.showShort(activity.getString(2131886879));
                 }
                 return;
             }

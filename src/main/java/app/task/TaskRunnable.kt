@@ -22,9 +22,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.alipay.sdk.app.H5PayActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.V_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.z_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
@@ -139,7 +138,7 @@ class TaskRunnable : Runnable {
                     // closing.
                     FileSendShowQrActivity.markGoFileSend((SendProgressDialog.getListener(target as SendProgressDialog) as MultiCallback).target as FileSendShowQrActivity)
                     ((SendProgressDialog.getListener(target as SendProgressDialog) as MultiCallback).target as FileSendShowQrActivity).onBackPressed()
-                    val runningActivities = b0_2.g.c()
+                    val runningActivities = ActivityUtils.getActivityList()
                     // Every open FileTransferActivity is finished, and
                     // overridePendingTransition(0, 0) suppresses the close animation.
                     for (activity in runningActivities) {
@@ -224,11 +223,11 @@ class TaskRunnable : Runnable {
                         for (command in commands) {
                             if (command == null) continue
                             os.write(command.toByteArray(Charset.defaultCharset()))
-                            os.writeBytes(z_2.a)
+                            os.writeBytes(System.getProperty("line.separator"))
                             os.flush()
                         }
                         // Sending exit ends the shell, so waitFor can return.
-                        os.writeBytes("exit" + z_2.a)
+                        os.writeBytes("exit" + System.getProperty("line.separator"))
                         os.flush()
                         result = process.waitFor()
                         successResult = BufferedReader(InputStreamReader(process.inputStream, "UTF-8"))

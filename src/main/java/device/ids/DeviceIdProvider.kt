@@ -17,9 +17,8 @@ import callbacks.ResultCallback
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.blankj.utilcode.util.X_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -55,7 +54,7 @@ import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, w_2, ResultCallback, v_2, NativeExpressMediaListener,
+class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, PermissionUtils.SimpleCallback, ResultCallback, PermissionUtils.SingleCallback, NativeExpressMediaListener,
     Callback<Any?>, PermissionListener, AdStatus, SplashListener {
 
     private fun noOp() {}
@@ -247,9 +246,9 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, w_2, ResultC
     /**
      * Shows the message whenever any permission is not granted.
      */
-    override fun callback(allGranted: Boolean, grantedList: List<Any?>?, deniedForeverList: List<Any?>?, deniedList: List<Any?>?) {
+    override fun callback(allGranted: Boolean, grantedList: List<String>, deniedForeverList: List<String>, deniedList: List<String>) {
         if (!allGranted) {
-            X_2.b(2131886849)
+            ToastUtils.showShort(2131886849)
         }
     }
 
@@ -387,9 +386,9 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, w_2, ResultC
         when (mode) {
             // Mode 14 does nothing on denial. Every other mode shows the same message as the
             // permission callback.
-            13 -> X_2.b(2131886849)
+            13 -> ToastUtils.showShort(2131886849)
             14 -> {}
-            else -> X_2.b(2131886849)
+            else -> ToastUtils.showShort(2131886849)
         }
     }
 

@@ -2,7 +2,6 @@
 // handed on to the served FragmentUtils.
 package com.blankj.utilcode.util;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -14,11 +13,6 @@ import java.lang.reflect.Method;
 
 public final class l {
     private l() {
-    }
-
-    /** FragmentUtils.add(fm, fragment, containerId). */
-    public static void a(@NonNull FragmentManager fm, @NonNull Fragment add, @IdRes int containerId) {
-        FragmentUtils.add(fm, add, containerId);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.transfer.send;
 import android.net.Uri;
 import android.util.Log;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -41,25 +41,25 @@ public final class SendCompleteListener implements TransferableSendManager.ISend
                     // types outside these four are not recorded.
                     selectFileBean.setType(1);
                     // The content URI string is resolved to a file path on disk.
-                    selectFileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                    selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                     selectFileBean.setName(fileInfo.getFileName());
                     selectFileBean.setSize(fileInfo.getSize());
                     dialog.imgList.add(selectFileBean);
                 } else if (fileInfo.getFileType() == FileType.VIDEO) {
                     selectFileBean.setType(2);
-                    selectFileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                    selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                     selectFileBean.setName(fileInfo.getFileName());
                     selectFileBean.setSize(fileInfo.getSize());
                     dialog.videoList.add(selectFileBean);
                 } else if (fileInfo.getFileType() == FileType.AUDIO) {
                     selectFileBean.setType(3);
-                    selectFileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                    selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                     selectFileBean.setName(fileInfo.getFileName());
                     selectFileBean.setSize(fileInfo.getSize());
                     dialog.audioList.add(selectFileBean);
                 } else if (fileInfo.getFileType() == FileType.APK) {
                     selectFileBean.setType(4);
-                    selectFileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                    selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                     selectFileBean.setName(fileInfo.getFileName());
                     selectFileBean.setSize(fileInfo.getSize());
                     dialog.appList.add(selectFileBean);

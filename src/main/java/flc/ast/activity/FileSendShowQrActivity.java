@@ -12,7 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
 import flc.ast.BaseAc;
@@ -47,9 +48,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     }
 
     private String getIp() {
-        String defaultIp = q_2.a();
+        String defaultIp = NetworkUtils.getIPAddress(true);
         try {
-            String lanIp = q_2.b();
+            String lanIp = NetworkUtils.getIpAddressByWifi();
             // prefer a local network address
             if (!TextUtils.isEmpty(lanIp) && lanIp.startsWith("192")) {
                 return lanIp;
@@ -121,7 +122,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     private void updateQrView(ImageView imageView) {
         // Size is 300 converted to pixels, keeping the code the same physical size across screens.
-        int qrSize = com.blankj.utilcode.util.j.j(300.0f);
+        int qrSize = SizeUtils.dp2px(300.0f);
         String ip = getIp();
         if (TextUtils.isEmpty(ip)) {
             // A placeholder keeps the QR encodable when no address is known.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.file.transfer.core.FileInfo;
@@ -179,7 +179,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         if (id == R.id.add_file) {
             // Sending with nothing selected shows a hint and stops here.
             if (ListHolder.getInstance().list.size() == 0) {
-                X_2.b(R.string.sel_file_hint);
+                ToastUtils.showShort(R.string.sel_file_hint);
                 return;
             }
             List<Transferable> transferables = new ArrayList<>();

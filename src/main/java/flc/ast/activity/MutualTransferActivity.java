@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -40,7 +40,7 @@ public class MutualTransferActivity extends BaseAc<ActivityMutualTransferBinding
         List<File> files = new ArrayList<>();
         for (SelectFileBean selectFileBean : ListHolder.getInstance().list) {
             // Each stored path is read as a Uri and turned into a File before upload.
-            files.add(j.U(Uri.parse(selectFileBean.getPath())));
+            files.add(UriUtils.uri2File(Uri.parse(selectFileBean.getPath())));
         }
         uploadFile(getIp(), 5566, files);
     }
@@ -81,11 +81,11 @@ public class MutualTransferActivity extends BaseAc<ActivityMutualTransferBinding
     }
 
     private String getIp() {
-        String defaultIp = q_2.a();
+        String defaultIp = NetworkUtils.getIPAddress(true);
         try {
-            String ip = q_2.b();
+            String ip = NetworkUtils.getIpAddressByWifi();
             // An address starting with "192" wins; otherwise, or when the lookup throws, the
-            // fallback from q_2.a() is used.
+            // fallback from NetworkUtils.getIPAddress(true) is used.
             if (!TextUtils.isEmpty(ip) && ip.startsWith("192")) {
                 return ip;
             }

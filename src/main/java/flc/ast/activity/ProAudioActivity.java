@@ -13,8 +13,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.VolumeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
@@ -118,17 +119,17 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         }
 
         if (id == R.id.volumeUp){
-            int volumeCurrent = j.D();
-            AudioManager audioManager = (AudioManager) j.o().getSystemService(AUDIO_SERVICE);
+            int volumeCurrent = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC);
+            AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(AUDIO_SERVICE);
             int volumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             if (volumeCurrent < volumeMax) {
                 volumeCurrent = volumeCurrent + 1;
-                j.S(volumeCurrent);
+                VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, volumeCurrent, AudioManager.FLAG_SHOW_UI);
             }
         }
         if (id == R.id.volumeDown){
-            int volumeCurrent = j.D();
-            AudioManager audioManager = (AudioManager) j.o().getSystemService(AUDIO_SERVICE);
+            int volumeCurrent = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC);
+            AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(AUDIO_SERVICE);
             int volumeMin = 0;
             // The stream's minimum volume is only queried on API 28 and above; older versions use
             // 0.
@@ -137,7 +138,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             }
             if (volumeCurrent > volumeMin) {
                 volumeCurrent = volumeCurrent - 1;
-                j.S(volumeCurrent);
+                VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, volumeCurrent, AudioManager.FLAG_SHOW_UI);
             }
         }
     }
@@ -175,10 +176,10 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         // twice.
         if (audioList != null && audioList.size() > 0) {
             audioList.addAll(list);
-            String allPath = m_2.d(audioList);
+            String allPath = GsonUtils.toJson(audioList);
             AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
         } else {
-            String allPath = m_2.d(list);
+            String allPath = GsonUtils.toJson(list);
             AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
         }
     }

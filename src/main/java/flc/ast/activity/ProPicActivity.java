@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -116,10 +116,10 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
             // The whole batch is appended to the saved history on every launch, with duplicates
             // kept.
             stringList.addAll(finalList);
-            String allPath = m_2.d(stringList);
+            String allPath = GsonUtils.toJson(stringList);
             AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
         } else {
-            String allPath = m_2.d(finalList);
+            String allPath = GsonUtils.toJson(finalList);
             AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -151,21 +151,21 @@ public class ProRecordActivity extends BaseAc<ActivityProRecordBinding> {
             // that list is reloaded so the empty-state view shows.
             List<String> listClear = new ArrayList<>();
             if (type == 0) {
-                String str = m_2.d(listClear);
+                String str = GsonUtils.toJson(listClear);
                 AppSpUtils.spHelper.put("key_pro_video_list", str);
                 getVideoData();
             } else if (type == 1) {
-                String str = m_2.d(listClear);
+                String str = GsonUtils.toJson(listClear);
                 AppSpUtils.spHelper.put("key_pro_pic_list", str);
                 getPictureData();
             } else if (type == 2) {
-                String str = m_2.d(listClear);
+                String str = GsonUtils.toJson(listClear);
                 AppSpUtils.spHelper.put("key_pro_audio_list", str);
                 getAudioData();
             }
 
             // Shown after any non-empty reset, whatever the type.
-            X_2.a(getString(R.string.pro_clear_success), 0);
+            ToastUtils.showShort(getString(R.string.pro_clear_success));
         }
     }
 

@@ -11,8 +11,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.VolumeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
@@ -103,24 +104,24 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
             mDataBinding.videoView.seekTo(target);
 
         } else if (id == R.id.volumeUp) { //音量增
-            int currentVolume = j.D(); // 获取当前音量级别
-            AudioManager audioManager = (AudioManager) j.o().getSystemService(Context.AUDIO_SERVICE);
+            int currentVolume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC); // 获取当前音量级别
+            AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
             int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // Raises by one step only below the music stream maximum.
             if (currentVolume < maxVolume) {
-                j.S(currentVolume + 1); // 增加音量
+                VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, AudioManager.FLAG_SHOW_UI); // 增加音量
             }
 
         } else if (id == R.id.volumeDown) { //音量减
-            int currentVolume = j.D(); // 获取当前音量级别
-            AudioManager audioManager = (AudioManager) j.o().getSystemService(Context.AUDIO_SERVICE);
+            int currentVolume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC); // 获取当前音量级别
+            AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
             int minVolume = 0;
             // The stream minimum is queried only on API 28 and above; older versions assume 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 minVolume = audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
             }
             if (currentVolume > minVolume) {
-                j.S(currentVolume - 1); // 减小音量
+                VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, AudioManager.FLAG_SHOW_UI); // 减小音量
             }
         }
     }
@@ -160,10 +161,10 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         List<String> videoList = AppSpUtils.getVideoList();
         if (videoList != null && videoList.size() > 0) {
             videoList.addAll(listSp);
-            String str = m_2.d(videoList);
+            String str = GsonUtils.toJson(videoList);
             AppSpUtils.spHelper.put("key_pro_video_list", str);
         } else {
-            String str = m_2.d(listSp);
+            String str = GsonUtils.toJson(listSp);
             AppSpUtils.spHelper.put("key_pro_video_list", str);
         }
     }

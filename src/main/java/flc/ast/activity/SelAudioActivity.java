@@ -7,12 +7,11 @@ import transfer.SelAudioLoadCallback;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -85,7 +84,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.select_all_tv) {
             if (selPath == null) {
-                X_2.a(getString(2131886862), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(getString(2131886862));
             } else {
                 // With no Again extra the path is handed over through a static field; otherwise it
                 // is returned as the result extra selPath.

@@ -5,12 +5,11 @@ import transfer.SelPicLoadCallback;
 import transfer.SelPicPermissionCallback;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -89,7 +88,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
             }
         }
         if (checked.isEmpty()) {
-            X_2.a(getString(R.string.cast_sel_picture_hint), Toast.LENGTH_SHORT);
+            ToastUtils.showShort(getString(R.string.cast_sel_picture_hint));
             return;
         }
         ProPicActivity.listPro = checked;

@@ -7,12 +7,11 @@ import transfer.SelVideoPermissionCallback;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -91,7 +90,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     private void confirm() {
         if (selPath == null) {
-            X_2.a(getString(R.string.cast_sel_video_hint), Toast.LENGTH_SHORT);
+            ToastUtils.showShort(getString(R.string.cast_sel_video_hint));
             return;
         }
         if (TextUtils.isEmpty(again)) {

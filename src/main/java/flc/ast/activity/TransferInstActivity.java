@@ -5,7 +5,7 @@ import transfer.ActivityClickListener;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityTransferInstBinding;
@@ -40,9 +40,9 @@ public class TransferInstActivity extends BaseAc<ActivityTransferInstBinding> {
      * address; a failure reading Wi-Fi also falls back.
      */
     private String getIp() {
-        String ip = q_2.a();
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String wifi = q_2.b();
+            String wifi = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(wifi) && wifi.startsWith("192")) {
                 return wifi;
             }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -118,25 +118,25 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             if (fileInfo.getFileType() == FileType.IMAGE) {
                 fileBean.setType(1);
                 // The received URI string is turned into a File to store an absolute path.
-                fileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                fileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                 fileBean.setName(fileInfo.getFileName());
                 fileBean.setSize(fileInfo.getSize());
                 imgList.add(fileBean);
             } else if (fileInfo.getFileType() == FileType.VIDEO) {
                 fileBean.setType(2);
-                fileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                fileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                 fileBean.setName(fileInfo.getFileName());
                 fileBean.setSize(fileInfo.getSize());
                 videoList.add(fileBean);
             } else if (fileInfo.getFileType() == FileType.AUDIO) {
                 fileBean.setType(3);
-                fileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                fileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                 fileBean.setName(fileInfo.getFileName());
                 fileBean.setSize(fileInfo.getSize());
                 audioList.add(fileBean);
             } else if (fileInfo.getFileType() == FileType.APK) {
                 fileBean.setType(4);
-                fileBean.setPath(j.U(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                fileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                 fileBean.setName(fileInfo.getFileName());
                 fileBean.setSize(fileInfo.getSize());
                 appList.add(fileBean);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.FileTransferActivity;
@@ -78,7 +78,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
         for (SelectFileBean bean : mInstance.list) {
             index++;
             // Apps are matched by their APK file, whose URI is stored as the selection's path.
-            if (Uri.fromFile(new File(j.r(appAdapter.getItem(position).pkgName).d)).toString().equals(bean.getPath())) {
+            if (Uri.fromFile(new File(AppUtils.getAppInfo(appAdapter.getItem(position).pkgName).getPackagePath())).toString().equals(bean.getPath())) {
                 hasAdd = true;
                 break;
             }
@@ -92,10 +92,10 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             SelectFileBean bean = new SelectFileBean();
             // Type 4 marks an app entry in the shared selection list.
             bean.setType(4);
-            bean.setName(j.t(appAdapter.getItem(position).pkgName));
-            bean.setPath(Uri.fromFile(new File(j.r(appAdapter.getItem(position).pkgName).d)).toString());
-            // The size is the length of the file that j.r returns for the package.
-            bean.setSize(new File(j.r(appAdapter.getItem(position).pkgName).d).length());
+            bean.setName(AppUtils.getAppName(appAdapter.getItem(position).pkgName));
+            bean.setPath(Uri.fromFile(new File(AppUtils.getAppInfo(appAdapter.getItem(position).pkgName).getPackagePath())).toString());
+            // The size is the length of the apk file whose path AppUtils.getAppInfo gives for the package.
+            bean.setSize(new File(AppUtils.getAppInfo(appAdapter.getItem(position).pkgName).getPackagePath()).length());
             mInstance.list.add(bean);
         }
 

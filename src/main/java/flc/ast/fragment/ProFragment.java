@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ProRecordActivity;
 import flc.ast.activity.SearchDeviceActivity;
@@ -67,19 +67,19 @@ public class ProFragment extends BaseNoModelFragment<FragmentProBinding> {
         } else if (vid == 2131362343) {//选择图片
             // Each media picker is blocked with a toast until a device is connected.
             if (!CastConnectionState.isConnected) {
-                X_2.b(2131886859);
+                ToastUtils.showShort(2131886859);
                 return;
             }
             startActivity(SelPicActivity.class);
         } else if (vid == 2131362337) {//选择音频
             if (!CastConnectionState.isConnected) {
-                X_2.b(2131886859);
+                ToastUtils.showShort(2131886859);
                 return;
             }
             startActivity(SelAudioActivity.class);
         } else if (vid == 2131362346) {//选择视频
             if (!CastConnectionState.isConnected) {
-                X_2.b(2131886859);
+                ToastUtils.showShort(2131886859);
                 return;
             }
             startActivity(SelVideoActivity.class);

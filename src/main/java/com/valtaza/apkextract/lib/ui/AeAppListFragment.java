@@ -18,7 +18,8 @@ import helpers.AppMenuListener;
 import helpers.ExportDialogListener;
 import helpers.ExportTask;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.apkextract.lib.R;
@@ -151,7 +152,7 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
                 .rightBtnText(getString(2131886825)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        String content = getString(2131886108, j.t(packageName), AeExporter.getExportRootDir());
+        String content = getString(2131886108, AppUtils.getAppName(packageName), AeExporter.getExportRootDir());
         new GeneralEvtDialog.Builder(getActivity()).title(getString(R.string.commonTitle)).content(content)
             .rightBtnListener(new ExportDialogListener(this, packageName, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
@@ -178,7 +179,7 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
      * crash.
      */
     public final void lookAppDetail(String packageName) {
-        Intent intent = j.z(packageName, false);
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(packageName, false);
         try {
             startActivity(intent);
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import helpers.SearchQueryListener;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.apkextract.lib.R;
 import com.valtaza.apkextract.lib.databinding.ActivityAeSearchBinding;
 import com.valtaza.apkextract.lib.model.AeAppSearcher;
@@ -37,7 +37,7 @@ public class AeSearchActivity extends BaseNoModelActivity<ActivityAeSearchBindin
         mAppListFragment = new AeAppListFragment();
         // The fragment is attached here, so mAppListFragment exists before any search results
         // arrive.
-        l.a(getSupportFragmentManager(), mAppListFragment, R.id.frame_app_container);
+        FragmentUtils.add(getSupportFragmentManager(), mAppListFragment, R.id.frame_app_container);
     }
 
     @Override
