@@ -1,12 +1,14 @@
 // Stand-in for zxing's MultiFormatReader under a renamed name (app.codec.engine): handed on to the
-// served com.google.zxing.MultiFormatReader. readers is set once hints have been given.
+// served com.google.zxing.MultiFormatReader. Kept because its caller reads the private field
+// readers and calls the private decodeInternal (decodeWithState inlined); readers is set once
+// hints have been given.
 package app.codec.engine;
 
-import app.codec.request.DecodeRequest;
-
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
 
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public final class DecodeEngine {
         readers = reader;
     }
 
-    public DecodeResult decodeInternal(DecodeRequest request) throws NotFoundException {
-        return new DecodeResult(reader.decodeWithState(request.bitmap));
+    public Result decodeInternal(BinaryBitmap request) throws NotFoundException {
+        return reader.decodeWithState(request);
     }
 }

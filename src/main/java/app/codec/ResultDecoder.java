@@ -1,14 +1,14 @@
 package app.codec;
 
 import app.codec.engine.DecodeEngine;
-import app.codec.engine.EncodedInput;
-import app.codec.engine.DecodeResult;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Result;
 
 import java.util.EnumMap;
 
-import app.codec.source.FallbackSource;
-import app.codec.source.PrimarySource;
-import app.codec.request.DecodeRequest;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.BinaryBitmap;
 
 public final class ResultDecoder extends BaseDecoder {
 
@@ -19,12 +19,12 @@ public final class ResultDecoder extends BaseDecoder {
      * Tries the primary source first and, only when that gives no result, the fallback source over
      * the same input.
      */
-    public final DecodeResult decode(EncodedInput input) {
-        DecodeResult arm = null;
+    public final Result decode(LuminanceSource input) {
+        Result arm = null;
         try {
             DecodeEngine engine = this.engine;
-            DecodeRequest request = new DecodeRequest(
-                    new PrimarySource(input)
+            BinaryBitmap request = new BinaryBitmap(
+                    new HybridBinarizer(input)
             );
             // Readers are set up lazily with default hints before the first decode.
             if (engine.readers == null) {
@@ -36,8 +36,8 @@ public final class ResultDecoder extends BaseDecoder {
         if (arm == null) {
             try {
                 DecodeEngine engine = this.engine;
-                DecodeRequest request = new DecodeRequest(
-                        new FallbackSource(input)
+                BinaryBitmap request = new BinaryBitmap(
+                        new GlobalHistogramBinarizer(input)
                 );
                 if (engine.readers == null) {
                     engine.setHints(null);
