@@ -2,7 +2,7 @@ package app.dispatch;
 
 import util.FileUtil;
 import util.LogUtil;
-import util.NumberUtil;
+import com.google.zxing.common.detector.MathUtils;
 
 import report.EventLogger;
 
@@ -93,11 +93,11 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     }
 
     /**
-     * Distance after NumberUtil.roundToInt, so points at nearly equal distances give the same
+     * Distance after MathUtils.round, so points at nearly equal distances give the same
      * value.
      */
     public static int compareByDistance(Point2D p1, Point2D p2) {
-        return NumberUtil.roundToInt(Point2D.distance(p1, p2));
+        return MathUtils.round(Point2D.distance(p1, p2));
     }
 
     public static void incrementCount(HashMap cacheHits, Point2D key) {
