@@ -4,6 +4,7 @@
 package barcode;
 
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
 
 import imaging.PixelMatrix;
 
@@ -11,10 +12,10 @@ public class EncodedInput extends LuminanceSource {
     public final int width;
     public final PixelMatrix image;
 
-    public EncodedInput(PixelMatrix image) throws DecodeFailedException {
+    public EncodedInput(PixelMatrix image) throws NotFoundException {
         super(image.width, image.height);
         if (image.width < 1 || image.height < 1) {
-            throw new DecodeFailedException();
+            throw NotFoundException.getNotFoundInstance();
         }
         this.image = image;
         this.width = image.width;

@@ -3,7 +3,6 @@
 // the row buffers are the public fields the callers fill.
 package imaging;
 
-import barcode.DecodeFailedException;
 import barcode.EncodedInput;
 
 import com.google.zxing.NotFoundException;
@@ -18,12 +17,8 @@ public class FallbackSource {
         this.source = source;
     }
 
-    public PixelMatrix buildMatrix() throws DecodeFailedException {
-        try {
-            return new PixelMatrix(new GlobalHistogramBinarizer(source).getBlackMatrix());
-        } catch (NotFoundException e) {
-            throw new DecodeFailedException();
-        }
+    public PixelMatrix buildMatrix() throws NotFoundException {
+        return new PixelMatrix(new GlobalHistogramBinarizer(source).getBlackMatrix());
     }
 
     /**

@@ -3,8 +3,6 @@
 // stand-in (a BitMatrix whose private width and height its caller reads).
 package sampling;
 
-import barcode.DecodeFailedException;
-
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.GridSampler;
 import com.google.zxing.common.PerspectiveTransform;
@@ -15,11 +13,7 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
-    public static PixelMatrix sample(PixelMatrix image, int dimensionX, int dimensionY, PerspectiveTransform transform) throws DecodeFailedException {
-        try {
-            return new PixelMatrix(GridSampler.getInstance().sampleGrid(image.matrix, dimensionX, dimensionY, transform));
-        } catch (NotFoundException e) {
-            throw new DecodeFailedException();
-        }
+    public static PixelMatrix sample(PixelMatrix image, int dimensionX, int dimensionY, PerspectiveTransform transform) throws NotFoundException {
+        return new PixelMatrix(GridSampler.getInstance().sampleGrid(image.matrix, dimensionX, dimensionY, transform));
     }
 }

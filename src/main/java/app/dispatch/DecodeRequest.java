@@ -47,7 +47,7 @@ import gf.ModulusField;
 
 import hashing.FileHasher;
 
-import barcode.DecodeFailedException;
+import com.google.zxing.NotFoundException;
 import barcode.EncodedInput;
 import barcode.Point2D;
 
@@ -111,7 +111,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
      * corners sit at 0.5 and 20.5. Source corners are passed as from0, from3, from2, from1 to pair
      * with the target order top-left, top-right, bottom-right, bottom-left.
      */
-    public static PixelMatrix warpPerspective(PixelMatrix image, Point2D from0, Point2D from1, Point2D from2, Point2D from3, int x, int y) throws DecodeFailedException {
+    public static PixelMatrix warpPerspective(PixelMatrix image, Point2D from0, Point2D from1, Point2D from2, Point2D from3, int x, int y) throws NotFoundException {
         float fromX = x - 0.5F;
         float fromY = y - 0.5F;
         return ErrorReporter.sample(image, x, y, PerspectiveTransform.quadrilateralToQuadrilateral(0.5F, 0.5F, fromX, 0.5F, fromX, fromY, 0.5F, fromY, from0.x, from0.y, from3.x, from3.y, from2.x, from2.y, from1.x, from1.y));
@@ -245,7 +245,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         }
     }
 
-    public final PixelMatrix getMatrix() throws DecodeFailedException {
+    public final PixelMatrix getMatrix() throws NotFoundException {
         // Built on first use and cached. If buildMatrix throws, nothing is cached, so the next
         // call tries again.
         if ((PixelMatrix) this.secondary == null) {
@@ -255,7 +255,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         return (PixelMatrix) this.secondary;
     }
 
-    public final BitRow getBlackRow(BitRow row, int y) throws DecodeFailedException {
+    public final BitRow getBlackRow(BitRow row, int y) throws NotFoundException {
         FallbackSource sourceThis = (FallbackSource) this.primary;
         EncodedInput sourceLuminanceSource = sourceThis.source;
         int width = sourceLuminanceSource.width;
@@ -577,7 +577,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
             case 9:
                 try {
                     return this.getMatrix().toString();
-                } catch (DecodeFailedException e) {
+                } catch (NotFoundException e) {
                     // A matrix that cannot be built prints as an empty string.
                     return "";
                 }
@@ -701,7 +701,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         }
     }
 
-    public DecodeRequest(PixelMatrix image) throws DecodeFailedException {
+    public DecodeRequest(PixelMatrix image) throws NotFoundException {
         this.kind = 11;
         this.primary = image;
         EncodedInput source = new EncodedInput(image);
