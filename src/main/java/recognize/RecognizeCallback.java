@@ -42,7 +42,7 @@ public final class RecognizeCallback implements ResultCallback {
             activity.startActivity(RecResultActivity.class);
         } else {
             // An empty list and a failed call both show the same message.
-            ToastUtils.showShort(activity.getString(2131886879));
+            ToastUtils.showShort(activity.getString(flc.ast.R.string.rec_failed));
         }
     }
 }

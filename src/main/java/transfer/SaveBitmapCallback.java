@@ -72,7 +72,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         String str = System.currentTimeMillis() + "_100." + lowerCase;
         boolean z = false;
         // API 29 and above write through MediaStore and need no storage permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", str);
             contentValues.put("mime_type", "image/png");

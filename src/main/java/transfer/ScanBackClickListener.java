@@ -55,7 +55,7 @@ public final class ScanBackClickListener implements View.OnClickListener {
                         synchronized ((ActivityHolder) session) {
                             page.getWebView().reload();
                             // The value 4 is View.INVISIBLE.
-                            page.getRefreshButton().setVisibility(4);
+                            page.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                     }
                 }

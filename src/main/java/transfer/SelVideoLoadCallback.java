@@ -1,5 +1,7 @@
 package transfer;
 
+import android.view.View;
+
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.databinding.ActivitySelVideoBinding;
 
@@ -26,12 +28,12 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
         // The list is assumed to be non-null; null here throws.
         if (list.size() > 0) {
             SelVideoActivity.getSelVideoAdapter(this.activity).setList(list);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.GONE);
+        ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

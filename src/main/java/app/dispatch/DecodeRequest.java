@@ -208,7 +208,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         if (allGranted) {
             act.connectSenderHotSpot((HotSpotBean) this.primary);
         } else {
-            ToastUtils.showShort(2131886849);
+            ToastUtils.showShort(flc.ast.R.string.permission_denied);
             act.finish();
         }
     }
@@ -595,8 +595,8 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
                 activity.dismissDialog();
                 if (success) {
                     if (list != null && list.size() != 0) {
-                        if (((ImgAnimalRet) list.get(0)).name.equals(activity.getString(2131886835))) {
-                            ToastUtils.showShort(2131886828);
+                        if (((ImgAnimalRet) list.get(0)).name.equals(activity.getString(flc.ast.R.string.rec_not_animal))) {
+                            ToastUtils.showShort(flc.ast.R.string.rec_not_animal_tip);
                         } else {
                             RecResultActivity.type = RecCameraActivity.getIndicator(activity);
                             // Results go to the next activity through static fields, so they are
@@ -607,10 +607,10 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
                         }
                     } else {
                         // An empty list and a failed call both show the same message.
-                        ToastUtils.showShort(activity.getString(2131886879));
+                        ToastUtils.showShort(activity.getString(flc.ast.R.string.rec_failed));
                     }
                 } else {
-                    ToastUtils.showShort(activity.getString(2131886879));
+                    ToastUtils.showShort(activity.getString(flc.ast.R.string.rec_failed));
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class AlarmVibrator implements MediaPlayer.OnErrorListener, Closeab
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             // raw sound resource
-            AssetFileDescriptor afd = context.getResources().openRawResourceFd(2131820547);
+            AssetFileDescriptor afd = context.getResources().openRawResourceFd(flc.ast.R.raw.alarm_beep);
             // Offset and length are needed because a raw resource can sit inside the package file
             // rather than in a file of its own.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -72,7 +72,7 @@ public final class AlarmVibrator implements MediaPlayer.OnErrorListener, Closeab
         if (vibrateEnabled && vibrator.hasVibrator()) {
             // API 26 and up takes a VibrationEffect, and older releases take a plain millisecond
             // duration.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(CompatUtils.createShortVibration());
             } else {
                 vibrator.vibrate(200L);
@@ -86,7 +86,7 @@ public final class AlarmVibrator implements MediaPlayer.OnErrorListener, Closeab
         }
 
         if (vibrator == null) {
-            vibrator = (Vibrator) context.getSystemService("vibrator");
+            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         }
     }
 

@@ -293,9 +293,9 @@ class TaskRunnable : Runnable {
                 BasePhoneCodeFragment.setCountdown(target as BasePhoneCodeFragment, BasePhoneCodeFragment.getCountdown(target as BasePhoneCodeFragment) - 1)
                 if (BasePhoneCodeFragment.getCountdown(target as BasePhoneCodeFragment) <= 0) {
                     BasePhoneCodeFragment.getCodeButton(target as BasePhoneCodeFragment).setEnabled(true)
-                    BasePhoneCodeFragment.getCodeButton(target as BasePhoneCodeFragment).text = (target as BasePhoneCodeFragment).getString(2131887021, "")
+                    BasePhoneCodeFragment.getCodeButton(target as BasePhoneCodeFragment).text = (target as BasePhoneCodeFragment).getString(flc.ast.R.string.get_code_countdown, "")
                 } else {
-                    BasePhoneCodeFragment.getCodeButton(target as BasePhoneCodeFragment).text = (target as BasePhoneCodeFragment).getString(2131887021, BasePhoneCodeFragment.getCountdown(target as BasePhoneCodeFragment).toString())
+                    BasePhoneCodeFragment.getCodeButton(target as BasePhoneCodeFragment).text = (target as BasePhoneCodeFragment).getString(flc.ast.R.string.get_code_countdown, BasePhoneCodeFragment.getCountdown(target as BasePhoneCodeFragment).toString())
                     BasePhoneCodeFragment.getHandler(target as BasePhoneCodeFragment).postDelayed(this, 1000)
                 }
             }

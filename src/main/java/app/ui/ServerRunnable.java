@@ -122,12 +122,12 @@ public final class ServerRunnable implements Runnable {
                 int classInit = JzvdStd.J0;
                 JzvdStd overlayPlayer = (JzvdStd) subject;
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                overlayPlayer.o.setVisibility(4);
-                overlayPlayer.n.setVisibility(4);
-                overlayPlayer.h.setVisibility(4);
+                overlayPlayer.o.setVisibility(View.INVISIBLE);
+                overlayPlayer.n.setVisibility(View.INVISIBLE);
+                overlayPlayer.h.setVisibility(View.INVISIBLE);
                 // e0 is shown only when b is not 2.
                 if (overlayPlayer.b != 2) {
-                    overlayPlayer.e0.setVisibility(0);
+                    overlayPlayer.e0.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

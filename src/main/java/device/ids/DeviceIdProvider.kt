@@ -248,7 +248,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, PermissionUt
      */
     override fun callback(allGranted: Boolean, grantedList: List<String>, deniedForeverList: List<String>, deniedList: List<String>) {
         if (!allGranted) {
-            ToastUtils.showShort(2131886849)
+            ToastUtils.showShort(flc.ast.R.string.permission_denied)
         }
     }
 
@@ -386,9 +386,9 @@ class DeviceIdProvider(@JvmField val mode: Int) : IdentifierSource, PermissionUt
         when (mode) {
             // Mode 14 does nothing on denial. Every other mode shows the same message as the
             // permission callback.
-            13 -> ToastUtils.showShort(2131886849)
+            13 -> ToastUtils.showShort(flc.ast.R.string.permission_denied)
             14 -> {}
-            else -> ToastUtils.showShort(2131886849)
+            else -> ToastUtils.showShort(flc.ast.R.string.permission_denied)
         }
     }
 

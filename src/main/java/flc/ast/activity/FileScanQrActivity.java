@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import transfer.ScanBackClickListener;
 
 import com.king.zxing.ViewfinderView;
@@ -33,7 +35,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_file_scan_qr;
     }
 
     @Override
@@ -49,7 +51,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
             // An empty label hides the default scanning hint.
             viewfinderView.setLabelText("");
         }
-        findViewById(2131362311).setOnClickListener(new ScanBackClickListener(this, 0));
+        findViewById(R.id.ivScanQrBack).setOnClickListener(new ScanBackClickListener(this, 0));
     }
 
     /**

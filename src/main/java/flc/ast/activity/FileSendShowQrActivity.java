@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import network.NetworkChangeReceiver;
 
 import transfer.ActivityClickListener;
@@ -163,6 +165,6 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     public int onCreate() {
-        return 2131558463;
+        return R.layout.activity_file_send_show_qr;
     }
 }

@@ -68,10 +68,10 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
         // list.
         mDataBinding.tvTitle.setText(getString(R.string.add_file_number, 0));
         List<TransferTabBean> tabList = new ArrayList<>();
-        tabList.add(new TransferTabBean(R.drawable.aa39, 2131231197, true));
-        tabList.add(new TransferTabBean(R.drawable.aa37, 2131231186, false));
-        tabList.add(new TransferTabBean(R.drawable.aa48, 2131232410, false));
-        tabList.add(new TransferTabBean(R.drawable.aa49, 2131232411, false));
+        tabList.add(new TransferTabBean(R.drawable.aa39, R.drawable.tab_pic_sel, true));
+        tabList.add(new TransferTabBean(R.drawable.aa37, R.drawable.tab_video_sel, false));
+        tabList.add(new TransferTabBean(R.drawable.aa48, R.drawable.tab_audio_sel, false));
+        tabList.add(new TransferTabBean(R.drawable.aa49, R.drawable.tab_app_sel, false));
         // The tab order must match mFragmentList, because a tab's position is used directly as the
         // fragment index.
         mTabAdapter.setList(tabList);

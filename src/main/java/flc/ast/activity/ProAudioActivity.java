@@ -133,7 +133,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
             int volumeMin = 0;
             // The stream's minimum volume is only queried on API 28 and above; older versions use
             // 0.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 volumeMin = audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
             }
             if (volumeCurrent > volumeMin) {

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import transfer.ActivityClickListener;
 
 import android.view.View;
@@ -16,7 +18,7 @@ public class ScreenMirroringInstActivity extends BaseAc<ActivityScreenMirroringI
 
     @Override
     public int onCreate() {
-        return 2131558479;
+        return R.layout.activity_screen_mirroring_inst;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SearchDeviceActivity extends BaseAc<ActivitySearchDeviceBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558480;
+        return R.layout.activity_search_device;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SearchDeviceActivity extends BaseAc<ActivitySearchDeviceBinding> {
         // Binding is skipped once the shared state reports the SDK bound; isBound also guards
         // against a second bind while one is pending.
         if (!CastConnectionState.sdkBound) {
-            showDialog(getString(2131886635));
+            showDialog(getString(R.string.searching_device));
             if (!mCastScreenManager.isBound) {
                 mCastScreenManager.sourceSdk.bindSdk(mCastScreenManager.application, CastScreenManager.appId, CastScreenManager.appKey, new SdkBindCallback(mCastScreenManager));
             }

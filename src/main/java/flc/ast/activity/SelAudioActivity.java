@@ -42,7 +42,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558481;
+        return R.layout.activity_sel_audio;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     }
 
     private void getPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO").reqPermissionDesc(getString(2131886321))
+        StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO").reqPermissionDesc(getString(R.string.perm_audio_desc))
                 .callback(new SelAudioPermissionCallback(this))
                 .request();
     }
@@ -84,7 +84,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.select_all_tv) {
             if (selPath == null) {
-                ToastUtils.showShort(getString(2131886862));
+                ToastUtils.showShort(getString(R.string.sel_audio_hint));
             } else {
                 // With no Again extra the path is handed over through a static field; otherwise it
                 // is returned as the result extra selPath.

@@ -21,7 +21,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558485;
+        return R.layout.activity_transfer;
     }
 
     @Override
@@ -32,14 +32,14 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
     }
 
     private void getTransferPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA").reqPermissionDesc(getString(2131886326))
+        StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA").reqPermissionDesc(getString(R.string.perm_media_desc))
                 .callback(new FileTransferPermissionCallback(this))
                 .request();
     }
 
     private void getReceivePermission() {
         // Receiving needs the camera as well as media access because the next step scans a code.
-        StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA", Manifest.permission.CAMERA).reqPermissionDesc(getString(2131886324))
+        StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA", Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.perm_receive_desc))
                 .callback(new FileScanQrPermissionCallback(this))
                 .request();
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import transfer.ActivityClickListener;
 
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ public class TransferInstActivity extends BaseAc<ActivityTransferInstBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558486;
+        return R.layout.activity_transfer_inst;
     }
 
     @Override

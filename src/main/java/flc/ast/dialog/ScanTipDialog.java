@@ -47,12 +47,12 @@ public class ScanTipDialog extends BaseSmartDialog<DialogScanTipBinding> impleme
         // type must be set before the dialog is shown; any value other than 1 gives the receive
         // hints.
         if (type == 1) {
-            mDataBinding.firstImage.setImageResource(2131231145);
-            mDataBinding.secondImage.setImageResource(2131231146);
+            mDataBinding.firstImage.setImageResource(R.drawable.tip_send1);
+            mDataBinding.secondImage.setImageResource(R.drawable.tip_send2);
             mDataBinding.tipLabel.setText(getContext().getString(R.string.tip_send_stip));
         } else {
-            mDataBinding.firstImage.setImageResource(2131231175);
-            mDataBinding.secondImage.setImageResource(2131231173);
+            mDataBinding.firstImage.setImageResource(R.drawable.tip_receive1);
+            mDataBinding.secondImage.setImageResource(R.drawable.tip_receive2);
             mDataBinding.tipLabel.setText(getContext().getString(R.string.tip_receive_tip));
         }
     }

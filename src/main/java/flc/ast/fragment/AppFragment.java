@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import app.ui.callback.AppListCallback;
 
 import android.net.Uri;
@@ -40,7 +42,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     private void loadApks() {
         // The loading dialog is shown before the async load starts, and AppListCallback is
         // expected to dismiss it.
-        showDialog(getString(2131886688));
+        showDialog(getString(R.string.loading_apps));
         RxUtil.create(new AppListCallback(this));
     }
 
@@ -60,7 +62,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558535;
+        return R.layout.fragment_app;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import app.ui.callback.AudioListCallback;
 
 import android.view.View;
@@ -55,7 +57,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558536;
+        return R.layout.fragment_audio;
     }
 
     @Override

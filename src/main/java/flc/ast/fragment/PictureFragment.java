@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import app.ui.callback.PictureListCallback;
 
 import android.view.View;
@@ -52,7 +54,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public int onCreate() {
-        return 2131558543;
+        return R.layout.fragment_picture;
     }
 
     @Override

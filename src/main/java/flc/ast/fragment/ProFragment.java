@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -37,7 +39,7 @@ public class ProFragment extends BaseNoModelFragment<FragmentProBinding> {
         if (CastConnectionState.isConnected) {
             mDataBinding.tvConnectState.setText(CastConnectionState.connectedName);
         } else {
-            mDataBinding.tvConnectState.setText(getString(2131886837));
+            mDataBinding.tvConnectState.setText(getString(R.string.pro_not_connected));
         }
     }
 
@@ -54,7 +56,7 @@ public class ProFragment extends BaseNoModelFragment<FragmentProBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558544;
+        return R.layout.fragment_pro;
     }
 
     @Override
@@ -62,28 +64,28 @@ public class ProFragment extends BaseNoModelFragment<FragmentProBinding> {
         int vid = view.getId();
         // Device search and the record screen stay reachable without a connection, while the media
         // pickers require one.
-        if (vid == 2131363607) {//搜索设备
+        if (vid == R.id.searchDevice) {//搜索设备
             startActivity(SearchDeviceActivity.class);
-        } else if (vid == 2131362343) {//选择图片
+        } else if (vid == R.id.castPicture) {//选择图片
             // Each media picker is blocked with a toast until a device is connected.
             if (!CastConnectionState.isConnected) {
-                ToastUtils.showShort(2131886859);
+                ToastUtils.showShort(R.string.pro_connect_first);
                 return;
             }
             startActivity(SelPicActivity.class);
-        } else if (vid == 2131362337) {//选择音频
+        } else if (vid == R.id.castAudio) {//选择音频
             if (!CastConnectionState.isConnected) {
-                ToastUtils.showShort(2131886859);
+                ToastUtils.showShort(R.string.pro_connect_first);
                 return;
             }
             startActivity(SelAudioActivity.class);
-        } else if (vid == 2131362346) {//选择视频
+        } else if (vid == R.id.castVideo) {//选择视频
             if (!CastConnectionState.isConnected) {
-                ToastUtils.showShort(2131886859);
+                ToastUtils.showShort(R.string.pro_connect_first);
                 return;
             }
             startActivity(SelVideoActivity.class);
-        } else if (vid == 2131362344) {
+        } else if (vid == R.id.castRecord) {
             startActivity(ProRecordActivity.class);
         }
     }

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import app.ui.callback.CameraPermissionCallback;
 import app.ui.callback.InsetsPayCallback;
 
@@ -47,7 +49,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
      */
     private void onCameraPermissionResult(int type, int pos, boolean result) {
         if (result) {
-            StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(getString(2131886322)).callback(new CameraPermissionCallback(this, type, pos)).request();
+            StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(getString(R.string.perm_camera_desc)).callback(new CameraPermissionCallback(this, type, pos)).request();
         }
     }
 
@@ -56,16 +58,16 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         // The order of this list matters, because an item's grid position is passed on as its scan
         // type.
         ArrayList<Integer> list = new ArrayList<>();
-        list.add(2131231419);
-        list.add(2131231436);
-        list.add(2131231449);
-        list.add(2131231437);
-        list.add(2131231469);
-        list.add(2131231442);
-        list.add(2131231466);
-        list.add(2131231441);
-        list.add(2131231440);
-        list.add(2131231443);
+        list.add(R.drawable.scan_type_0);
+        list.add(R.drawable.scan_type_1);
+        list.add(R.drawable.scan_type_2);
+        list.add(R.drawable.scan_type_3);
+        list.add(R.drawable.scan_type_4);
+        list.add(R.drawable.scan_type_5);
+        list.add(R.drawable.scan_type_6);
+        list.add(R.drawable.scan_type_7);
+        list.add(R.drawable.scan_type_8);
+        list.add(R.drawable.scan_type_9);
         documentScanAdapter.setList(list);
     }
 
@@ -84,7 +86,7 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558545;
+        return R.layout.fragment_scan;
     }
 
     @Override
@@ -92,9 +94,9 @@ public class ScanFragment extends BaseNoModelFragment<FragmentScanBinding> {
         int vid = view.getId();
         // Buttons pass pos 1 with type 1 or 0, and grid taps pass pos 0 with the tapped position
         // as the type, so the keys stay distinct.
-        if (vid == 2131362291) {
+        if (vid == R.id.ivScanAnimal) {
             getPermission(1, 1);
-        } else if (vid == 2131362332) {
+        } else if (vid == R.id.ivScanPlant) {
             getPermission(0, 1);
         }
     }

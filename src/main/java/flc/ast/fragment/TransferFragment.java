@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import flc.ast.R;
+
 import app.ui.callback.TransferPermissionCallback;
 
 import transfer.TabSelectedListener;
@@ -35,7 +37,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
      */
     private void onTransferPermissionResult(boolean result) {
         if (result) {
-            StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA").reqPermissionDesc(getString(2131886326)).callback(new TransferPermissionCallback(this)).request();
+            StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA").reqPermissionDesc(getString(R.string.perm_media_desc)).callback(new TransferPermissionCallback(this)).request();
         }
     }
 
@@ -52,7 +54,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
 
     @Override
     public int onCreate() {
-        return 2131558548;
+        return R.layout.fragment_transfer;
     }
 
     @Override
@@ -60,10 +62,10 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
         int vid = view.getId();
         // The two checks are separate ifs rather than else-if, but each view has its own id, so
         // only one can match.
-        if (vid == 2131363105) {
+        if (vid == R.id.transferPanelIcon) {
             getPermission();
         }
-        if (vid == 2131363101) {
+        if (vid == R.id.transferLayout) {
             // The transfer screen opens directly, without the pay check.
             startActivity(TransferActivity.class);
         }

@@ -122,7 +122,7 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
      * and nothing is exported; the export has to be started again afterwards.
      */
     public final void handleExport(String packageName) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ needs all-files access before the apk can be written out
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
@@ -146,13 +146,13 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
      */
     public final void exportAfterGetPermission(String packageName) {
         if (AeExporter.getInstance().isExportExist(packageName)) {
-            String content = getString(2131886107, AeExporter.getExportFileName(packageName), AeExporter.getExportRootDir());
+            String content = getString(R.string.ae_export_exist_tip, AeExporter.getExportFileName(packageName), AeExporter.getExportRootDir());
             new GeneralEvtDialog.Builder(getActivity()).title(getString(R.string.commonTitle)).content(content)
-                .leftBtnText(getString(2131886268)).leftBtnListener(new ExportDialogListener(this, packageName, 0))
-                .rightBtnText(getString(2131886825)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+                .leftBtnText(getString(R.string.ae_overwrite)).leftBtnListener(new ExportDialogListener(this, packageName, 0))
+                .rightBtnText(getString(R.string.ae_dialog_cancel)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        String content = getString(2131886108, AppUtils.getAppName(packageName), AeExporter.getExportRootDir());
+        String content = getString(R.string.ae_export_tip, AppUtils.getAppName(packageName), AeExporter.getExportRootDir());
         new GeneralEvtDialog.Builder(getActivity()).title(getString(R.string.commonTitle)).content(content)
             .rightBtnListener(new ExportDialogListener(this, packageName, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
@@ -170,7 +170,7 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
      * has to close it.
      */
     private void startExport(String packageName) {
-        showDialog(getString(2131886288));
+        showDialog(getString(R.string.ae_exporting));
         RxUtil.create(new ExportTask(this, packageName));
     }
 
