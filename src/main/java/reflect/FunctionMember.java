@@ -1,12 +1,12 @@
 package reflect;
 
-import runtime.FunctionMarker;
+import kotlin.Function;
 
 /**
  * A callable member that also carries the function marker, with flags for its declaration
  * modifiers.
  */
-public interface FunctionMember extends CallableMember, FunctionMarker {
+public interface FunctionMember extends CallableMember, Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -2,7 +2,7 @@ package sequence;
 
 import continuations.ContinuationFrame;
 import coroutines.SuspendState;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public abstract class SequenceScope {
         Iterator it = sequence.iterator();
         YieldingIterator yieldingIterator = (YieldingIterator) this;
         if (!it.hasNext()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         yieldingIterator.nextIterator = it;
         // State 2 marks that elements now come from nextIterator, with continuationFrame resumed
