@@ -1,9 +1,9 @@
 package reflect;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A property that can also be applied as a single-argument function.
  */
-public interface PropertyMember extends BaseProperty, SingleArgFunction {
+public interface PropertyMember extends BaseProperty, Function1 {
 }

@@ -1,6 +1,6 @@
 package sequence;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -34,7 +34,7 @@ public final class FilterIterator implements Iterator, ReadOnlyMarker {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
                 FilteringSequence filteringSequence = this.sequence;
-                if (((Boolean) ((SingleArgFunction) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.sendWhen) {
+                if (((Boolean) ((Function1) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.sendWhen) {
                     this.nextValue = next;
                     this.state = 1;
                     return;

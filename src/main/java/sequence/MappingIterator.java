@@ -1,6 +1,6 @@
 package sequence;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class MappingIterator implements Iterator, ReadOnlyMarker {
     @Override // java.util.Iterator
     public final Object next() {
         // Each next call runs the transformer once; exhaustion comes from the underlying iterator.
-        return ((SingleArgFunction) this.source.transformer).invoke(this.iterator.next());
+        return ((Function1) this.source.transformer).invoke(this.iterator.next());
     }
 
     @Override // java.util.Iterator
