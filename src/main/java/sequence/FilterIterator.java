@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily yields elements whose predicate result equals sendWhen, so one class serves both filter
  * and filterNot.
  */
-public final class FilterIterator implements Iterator, ReadOnlyMarker {
+public final class FilterIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public Object nextValue;
     // -1: not computed yet, 0: exhausted, 1: nextValue holds the next element

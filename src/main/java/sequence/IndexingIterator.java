@@ -6,12 +6,12 @@ import collections.IterableHolder;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator; mode 0 lazily skips a drop count, mode 1 numbers elements from zero.
  */
-public final class IndexingIterator implements Iterator, ReadOnlyMarker {
+public final class IndexingIterator implements Iterator, KMappedMarker {
     // 0: skips the leading elements of a DropSequence, 1: pairs each element with its index
     public final int mode;
     public final Iterator iterator;

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Applies the transformer to each element as it is taken, never ahead of time.
  */
-public final class MappingIterator implements Iterator, ReadOnlyMarker {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final MappingSequence source;
 

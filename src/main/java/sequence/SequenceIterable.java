@@ -4,12 +4,12 @@ import iteration.SourceIterator;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adapts a sequence source to Iterable; each iterator call starts a new traversal.
  */
-public final class SequenceIterable implements Iterable, ReadOnlyMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final SequenceSource sequence;
 
     public SequenceIterable(SequenceSource sequenceSource) {
