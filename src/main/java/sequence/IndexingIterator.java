@@ -1,7 +1,7 @@
 package sequence;
 
 import collections.CollectionErrors;
-import collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import collections.IterableHolder;
 
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class IndexingIterator implements Iterator, KMappedMarker {
                     CollectionErrors.throwIndexOverflow();
                     throw null;
                 }
-                return new IndexedItem(i2, this.iterator.next());
+                return new IndexedValue(i2, this.iterator.next());
         }
     }
 
