@@ -2,12 +2,12 @@
 // sequence builder yields into, with the state yieldAll sets.
 package sequence;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
 public class YieldingIterator extends SequenceScope {
     public Iterator nextIterator;
     public int state;
-    public ContinuationFrame nextStep;
+    public Continuation nextStep;
 }

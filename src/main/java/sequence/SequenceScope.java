@@ -1,6 +1,6 @@
 package sequence;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendState;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ public abstract class SequenceScope {
      * Only works when this scope is a YieldingIterator; an empty sequence returns at once without
      * suspending.
      */
-    public final Object yieldAll(Sequence sequence, ContinuationFrame continuationFrame) {
+    public final Object yieldAll(Sequence sequence, Continuation continuationFrame) {
         Iterator it = sequence.iterator();
         YieldingIterator yieldingIterator = (YieldingIterator) this;
         if (!it.hasNext()) {
