@@ -4,12 +4,12 @@ package iteration;
 
 import java.util.Iterator;
 
-import sequence.SequenceSource;
+import kotlin.sequences.Sequence;
 
 public final class SourceIterator implements Iterator {
     private final Iterator iterator;
 
-    public SourceIterator(SequenceSource source) {
+    public SourceIterator(Sequence source) {
         this.iterator = source.iterator();
     }
 

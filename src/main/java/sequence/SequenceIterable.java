@@ -10,15 +10,15 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Adapts a sequence source to Iterable; each iterator call starts a new traversal.
  */
 public final class SequenceIterable implements Iterable, KMappedMarker {
-    public final SequenceSource sequence;
+    public final kotlin.sequences.Sequence sequence;
 
-    public SequenceIterable(SequenceSource sequenceSource) {
+    public SequenceIterable(kotlin.sequences.Sequence sequenceSource) {
         this.sequence = sequenceSource;
     }
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        SequenceSource sequenceSource = this.sequence;
+        kotlin.sequences.Sequence sequenceSource = this.sequence;
         return new SourceIterator(sequenceSource);
     }
 }
