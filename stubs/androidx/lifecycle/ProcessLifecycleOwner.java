@@ -1,5 +1,4 @@
-// Stand-in for androidx lifecycle-process's ProcessLifecycleOwner (not on the classpath, per
-// libraries.md): only its renamed delayed pause step a(owner) is called (app.ui.ServerRunnable 5,
+// Stand-in for androidx lifecycle-process's ProcessLifecycleOwner (not on the classpath): only its renamed delayed pause step a(owner) is called (app.ui.ServerRunnable 5,
 // never constructed). The step moves the process lifecycle back to CREATED (paused and stopped).
 package androidx.lifecycle;
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the launcher starts HomeActivity on its first tab, and each tab view shows its own fragment. */
+/** The launcher starts HomeActivity on its first tab, and each tab view shows its own fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -47,7 +47,7 @@ import flc.ast.databinding.ActivityCameraBinding;
 import flc.ast.databinding.ActivityScanResultBinding;
 import flc.ast.fragment.ScanFragment;
 
-/** Job 11: document scan from the scan tab's grid, two-sided types, the free-use gate, saving to the album. */
+/** Document scan from the scan tab's grid, two-sided types, the free-use gate, saving to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {

@@ -65,7 +65,7 @@ public class CastMediaTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         LelinkSourceSDK.PLAYED.clear();
         AppSpUtils.spHelper.clear();
-        CastConnectionState.isConnected = true;  // a receiver is connected (job 6)
+        CastConnectionState.isConnected = true;  // a receiver is connected
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvTabPro).performClick();
     }

@@ -43,7 +43,7 @@ import flc.ast.Wait;
 import flc.ast.adapter.AppAdapter;
 import flc.ast.bean.SelectFileBean;
 
-/** Job 5: the transfer panel's chosen files are uploaded to the phone's own web server on port 5566. */
+/** The transfer panel's chosen files are uploaded to the phone's own web server on port 5566. */
 @RunWith(RobolectricTestRunner.class)
 public class MutualTransferActivityTest {
     private static final String APP = "com.example.notes";

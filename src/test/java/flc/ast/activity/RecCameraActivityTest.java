@@ -47,7 +47,7 @@ import flc.ast.databinding.ActivityRecCameraBinding;
 import flc.ast.databinding.ActivityRecResultBinding;
 import recognize.RecognizeCallback;
 
-/** Job 12: plant and animal recognition from the scan tab's two buttons to the result screen, and its error toasts. */
+/** Plant and animal recognition from the scan tab's two buttons to the result screen, and its error toasts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecCameraActivityTest {

@@ -30,7 +30,7 @@ import flc.ast.R;
 import flc.ast.Wait;
 import state.CastConnectionState;
 
-/** Job 6 (find and connect a receiver), job 14 (mirroring help) and the connection rules of the cast tab. */
+/** Finding and connecting a receiver, the mirroring help and the connection rules of the cast tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDeviceActivityTest {
     private ActivityController<HomeActivity> homeCtl;

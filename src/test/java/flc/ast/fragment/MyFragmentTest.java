@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the user centre tab of HomeActivity, from the sign-in stand-in's answers, and its settings screen. */
+/** The user centre tab of HomeActivity, from the sign-in stand-in's answers, and its settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

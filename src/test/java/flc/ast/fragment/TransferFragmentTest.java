@@ -26,8 +26,8 @@ import flc.ast.activity.FileTransferActivity;
 import flc.ast.activity.TransferActivity;
 
 /**
- * Job 2: the transfer tab's entry opens TransferActivity, whose send and receive choices ask permissions; and the
- * free-use gate in front of job 5's panel.
+ * The transfer tab's entry opens TransferActivity, whose send and receive choices ask permissions; and the
+ * free-use gate in front of the computer-transfer panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferFragmentTest {

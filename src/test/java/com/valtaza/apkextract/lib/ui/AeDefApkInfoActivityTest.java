@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 15: the apk export screens, run with apps installed in Robolectric's package manager (two user apps and a
+ * The apk export screens, run with apps installed in Robolectric's package manager (two user apps and a
  * system one): export, collect, delete an export, search; then the export and collected-list rules.
  */
 @RunWith(RobolectricTestRunner.class)
