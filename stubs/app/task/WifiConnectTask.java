@@ -5,12 +5,12 @@ package app.task;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import wifi.DeviceIdProvider;
+import wifi.TimeoutHandler;
 import wifi.ResultCallback;
 
 public class WifiConnectTask {
     public WifiManager wifiManager;
     public ScanResult scanResult;
     public ResultCallback callback;
-    public DeviceIdProvider deviceIdProvider;
+    public TimeoutHandler timeoutHandler;
 }

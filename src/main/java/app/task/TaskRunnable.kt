@@ -1,7 +1,7 @@
 package app.task
 
 import log.LogUtil
-import wifi.DeviceIdProvider
+import wifi.TimeoutHandler
 import wifi.Logger
 import wifi.ResultCallback
 import wifi.WifiHelper
@@ -85,7 +85,7 @@ class TaskRunnable : Runnable {
                 } else {
                     ((target as WifiConnectTask).callback as ResultCallback).onError(5)
                 }
-                ((target as WifiConnectTask).deviceIdProvider as DeviceIdProvider).removeCallbacks(this)
+                ((target as WifiConnectTask).timeoutHandler as TimeoutHandler).removeCallbacks(this)
             }
             1 -> {
                 (target as DiscreteScrollView).b()

@@ -5,7 +5,7 @@ package wifi;
 import android.os.Handler;
 import android.os.Looper;
 
-public class DeviceIdProvider {
+public class TimeoutHandler {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void removeCallbacks(Runnable runnable) {
