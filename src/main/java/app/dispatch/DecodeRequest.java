@@ -62,7 +62,7 @@ import imaging.FallbackSource;
 import imaging.PixelMatrix;
 import com.google.zxing.common.PerspectiveTransform;
 
-import sampling.ErrorReporter;
+import sampling.GridSampler;
 
 import stark.common.apis.HumanApi;
 import stark.common.apis.base.HmSegRet;
@@ -114,7 +114,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     public static PixelMatrix warpPerspective(PixelMatrix image, Point2D from0, Point2D from1, Point2D from2, Point2D from3, int x, int y) throws NotFoundException {
         float fromX = x - 0.5F;
         float fromY = y - 0.5F;
-        return ErrorReporter.sample(image, x, y, PerspectiveTransform.quadrilateralToQuadrilateral(0.5F, 0.5F, fromX, 0.5F, fromX, fromY, 0.5F, fromY, from0.x, from0.y, from3.x, from3.y, from2.x, from2.y, from1.x, from1.y));
+        return GridSampler.sample(image, x, y, PerspectiveTransform.quadrilateralToQuadrilateral(0.5F, 0.5F, fromX, 0.5F, fromX, fromY, 0.5F, fromY, from0.x, from0.y, from3.x, from3.y, from2.x, from2.y, from1.x, from1.y));
     }
 
     public final void unzipAndVerify() {
