@@ -9,20 +9,20 @@ public final class DropSequence implements Sequence, DroppableSequence {
     public final int startIndex;
     public final Sequence sequence;
 
-    public DropSequence(Sequence sequence, int i) {
+    public DropSequence(Sequence sequence, int count) {
         this.sequence = sequence;
-        this.startIndex = i;
+        this.startIndex = count;
         // A negative count is rejected after the fields are set.
-        if (i < 0) {
-            throw new IllegalArgumentException("count must be non-negative, but was " + i + ".");
+        if (count < 0) {
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + ".");
         }
     }
 
     @Override // sequence.DroppableSequence
-    public final Sequence drop(int i) {
-        int i2 = this.startIndex + i;
+    public final Sequence drop(int count) {
+        int total = this.startIndex + count;
         // If adding counts overflows to a negative total, wrap this sequence instead of merging.
-        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(this.sequence, i2);
+        return total < 0 ? new DropSequence(this, count) : new DropSequence(this.sequence, total);
     }
 
     @Override // sequence.Sequence

@@ -4,5 +4,5 @@ package sequence;
  * A sequence able to build its own dropped view.
  */
 public interface DroppableSequence extends Sequence {
-    Sequence drop(int i);
+    Sequence drop(int count);
 }

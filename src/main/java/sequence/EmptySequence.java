@@ -16,7 +16,7 @@ public final class EmptySequence implements Sequence, DroppableSequence {
     }
 
     @Override // sequence.DroppableSequence
-    public final Sequence drop(int i) {
+    public final Sequence drop(int count) {
         return INSTANCE;
     }
 }

@@ -64,11 +64,11 @@ public final class FilterIterator implements Iterator, KMappedMarker {
         if (this.state == 0) {
             throw new NoSuchElementException();
         }
-        Object obj = this.nextValue;
+        Object value = this.nextValue;
         // Clearing the cache drops the reference and forces a fresh search on the next call.
         this.nextValue = null;
         this.state = -1;
-        return obj;
+        return value;
     }
 
     @Override // java.util.Iterator

@@ -56,15 +56,15 @@ public final class IndexingIterator implements Iterator, KMappedMarker {
                 }
                 return this.iterator.next();
             default:
-                int i2 = this.index;
-                this.index = i2 + 1;
+                int currentIndex = this.index;
+                this.index = currentIndex + 1;
                 // A negative index means the counter overflowed past Integer.MAX_VALUE, which is
                 // reported instead of returning a wrong index.
-                if (i2 < 0) {
+                if (currentIndex < 0) {
                     CollectionErrors.throwIndexOverflow();
                     throw null;
                 }
-                return new IndexedValue(i2, this.iterator.next());
+                return new IndexedValue(currentIndex, this.iterator.next());
         }
     }
 

@@ -20,7 +20,7 @@ public final class ResultDecoder extends BaseDecoder {
      * the same input.
      */
     public final Result decode(LuminanceSource input) {
-        Result arm = null;
+        Result result = null;
         try {
             DecodeEngine engine = this.engine;
             BinaryBitmap request = new BinaryBitmap(
@@ -30,10 +30,10 @@ public final class ResultDecoder extends BaseDecoder {
             if (engine.readers == null) {
                 engine.setHints(null);
             }
-            arm = engine.decodeInternal(request);
+            result = engine.decodeInternal(request);
         } catch (Exception e) {
         }
-        if (arm == null) {
+        if (result == null) {
             try {
                 DecodeEngine engine = this.engine;
                 BinaryBitmap request = new BinaryBitmap(
@@ -42,11 +42,11 @@ public final class ResultDecoder extends BaseDecoder {
                 if (engine.readers == null) {
                     engine.setHints(null);
                 }
-                arm = engine.decodeInternal(request);
+                result = engine.decodeInternal(request);
             } catch (Exception e) {
             }
         }
         // Null when both attempts fail.
-        return arm;
+        return result;
     }
 }
