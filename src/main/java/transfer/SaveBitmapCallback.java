@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityScanResultBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -51,11 +50,9 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        SaveScanResultTask saveScanResultTask = this.owner;
-        flc.ast.activity.ScanResultActivity scanResultActivity = saveScanResultTask.activity;
         // Captures the view on the background thread, so the layout must already be measured and
         // drawn.
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityScanResultBinding) scanResultActivity.mDataBinding).contentLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.owner.activity.mDataBinding.contentLayout);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String subDirName = "";
         // The condition is always false, so the subfolder is always the app package name.
@@ -64,38 +61,38 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         } else {
             subDirName = Utils.getApp().getPackageName();
         }
-        String lowerCase = format.name();
+        String formatName = format.name();
         if (Bitmap.CompressFormat.JPEG.equals(format)) {
-            lowerCase = "JPG";
+            formatName = "JPG";
         }
         // Name is timestamp plus "_100." plus the format name, for example 1700000000000_100.PNG.
-        String str = System.currentTimeMillis() + "_100." + lowerCase;
-        boolean z = false;
+        String fileName = System.currentTimeMillis() + "_100." + formatName;
+        boolean saved = false;
         // API 29 and above write through MediaStore and need no storage permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", str);
+            contentValues.put("_display_name", fileName);
             contentValues.put("mime_type", "image/png");
             Uri uri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + subDirName);
             // is_pending hides the entry from other apps until the write completes; it is cleared
             // after compression.
             contentValues.put("is_pending", 1);
-            Uri insert = Utils.getApp().getContentResolver().insert(uri, contentValues);
-            if (insert != null) {
+            Uri imageUri = Utils.getApp().getContentResolver().insert(uri, contentValues);
+            if (imageUri != null) {
                 OutputStream openOutputStream = null;
                 try {
-                    openOutputStream = Utils.getApp().getContentResolver().openOutputStream(insert);
+                    openOutputStream = Utils.getApp().getContentResolver().openOutputStream(imageUri);
                     bitmap.compress(format, 100, openOutputStream);
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
-                    Utils.getApp().getContentResolver().update(insert, contentValues, null, null);
-                    UriUtils.uri2File(insert);
-                } catch (Exception e3) {
+                    Utils.getApp().getContentResolver().update(imageUri, contentValues, null, null);
+                    UriUtils.uri2File(imageUri);
+                } catch (Exception e) {
                     // On failure the half-written entry is deleted so no empty image is left in
                     // the gallery.
-                    Utils.getApp().getContentResolver().delete(insert, null, null);
-                    e3.printStackTrace();
+                    Utils.getApp().getContentResolver().delete(imageUri, null, null);
+                    e.printStackTrace();
                 } finally {
                     if (openOutputStream != null) {
                         try {
@@ -109,7 +106,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         } else if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             Log.e("ImageUtils", "save to album need storage permission");
         } else {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), PathUtils.join(subDirName, "/", str));
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), PathUtils.join(subDirName, "/", fileName));
             if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                 Log.e("ImageUtils", "bitmap is empty.");
             } else if (bitmap.isRecycled()) {
@@ -121,36 +118,36 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
                 try {
                     try {
                         outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        z = bitmap.compress(format, 100, outputStream);
+                        saved = bitmap.compress(format, 100, outputStream);
                         try {
                             outputStream.close();
-                        } catch (IOException e5) {
-                            e5.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e6) {
-                        e6.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
-                            } catch (IOException e7) {
-                                e7.printStackTrace();
+                            } catch (IOException closeException) {
+                                closeException.printStackTrace();
                             }
                         }
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable t) {
                     if (outputStream != null) {
                         try {
                             outputStream.close();
-                        } catch (IOException e8) {
-                            e8.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
-                    throw th2;
+                    throw t;
                 }
             }
             // Only a successful compress triggers the media scan, so the image appears in gallery
             // apps.
-            if (z) {
+            if (saved) {
                 if (file.exists()) {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
