@@ -4,7 +4,6 @@ import androidx.activity.OnBackPressedCallback;
 
 import flc.ast.R;
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 /**
  * Back on the camera screen first closes an open flash panel. Only a press with the panel already
@@ -27,11 +26,11 @@ public final class CameraBackPressCallback extends OnBackPressedCallback {
             CameraActivity.setFlashPanelShown(activity, false);
             // Flash mode 1 shows the open-flash icon; any other mode shows the closed icon.
             if (CameraActivity.getFlashMode(activity) == 1) {
-                ((ActivityCameraBinding) activity.mDataBinding).f.setImageResource(R.drawable.scamera_flashopen);
+                activity.mDataBinding.f.setImageResource(R.drawable.scamera_flashopen);
                 return;
             }
 
-            ((ActivityCameraBinding) activity.mDataBinding).f.setImageResource(R.drawable.scamera_flashclose);
+            activity.mDataBinding.f.setImageResource(R.drawable.scamera_flashclose);
             return;
         }
 

@@ -176,9 +176,9 @@ public final class CameraEventListener extends CameraListener {
                 break;
             default:
                 CameraActivity activity = (CameraActivity)this.host;
-                ((ActivityCkCameraBinding) activity.mDataBinding).c.a.setImageResource(R.drawable.scamera_video_shape_record);
-                ((ActivityCkCameraBinding) activity.mDataBinding).d.f.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+                activity.mDataBinding.c.a.setImageResource(R.drawable.scamera_video_shape_record);
+                activity.mDataBinding.d.f.setVisibility(View.VISIBLE);
+                activity.mDataBinding.e.setVisibility(View.GONE);
                 // This undoes the icon and visibility changes made when recording started, then
                 // stops the timer.
                 activity.stopRecordTime();
@@ -196,10 +196,10 @@ public final class CameraEventListener extends CameraListener {
                 break;
             default:
                 CameraActivity activity = (CameraActivity)this.host;
-                ((ActivityCkCameraBinding) activity.mDataBinding).c.a.setImageResource(R.drawable.scamera_video_shape_recording);
-                ((ActivityCkCameraBinding) activity.mDataBinding).d.f.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).g.setVisibility(View.GONE);
+                activity.mDataBinding.c.a.setImageResource(R.drawable.scamera_video_shape_recording);
+                activity.mDataBinding.d.f.setVisibility(View.INVISIBLE);
+                activity.mDataBinding.e.setVisibility(View.VISIBLE);
+                activity.mDataBinding.g.setVisibility(View.GONE);
                 activity.startRecordTime();
         }
     }

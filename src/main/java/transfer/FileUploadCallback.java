@@ -1,7 +1,6 @@
 package transfer;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityMutualTransferBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,8 +32,8 @@ public final class FileUploadCallback implements RxUtil.Callback {
         // The background step always emits a single string, so this cast holds.
         String result = (String) obj;
         TransferParams transfer = this.transfer;
-        ((ActivityMutualTransferBinding) transfer.activity.mDataBinding).resultText.setText(result);
-        ((ActivityMutualTransferBinding) transfer.activity.mDataBinding).progressBar.setProgress(100);
+        transfer.activity.mDataBinding.resultText.setText(result);
+        transfer.activity.mDataBinding.progressBar.setProgress(100);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import flc.ast.bean.ApkBean;
-import flc.ast.databinding.FragmentAppBinding;
 import flc.ast.fragment.AppFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -46,12 +45,12 @@ public final class AppListCallback implements RxUtil.Callback<List<String>> {
                 apkBean.pkgName = b;
                 bean.add(apkBean);
             }
-            ((FragmentAppBinding) fragment.mDataBinding).appList.setVisibility(View.VISIBLE);
-            ((FragmentAppBinding) fragment.mDataBinding).appTitle.setVisibility(View.GONE);
+            fragment.mDataBinding.appList.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.appTitle.setVisibility(View.GONE);
             AppFragment.getAppAdapter(fragment).setList(bean);
         } else {
-            ((FragmentAppBinding) fragment.mDataBinding).appList.setVisibility(View.GONE);
-            ((FragmentAppBinding) fragment.mDataBinding).appTitle.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.appList.setVisibility(View.GONE);
+            fragment.mDataBinding.appTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.callback;
 
 import android.view.View;
 
-import flc.ast.databinding.FragmentAudioBinding;
 import flc.ast.fragment.AudioFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,11 +33,11 @@ public final class AudioListCallback implements RxUtil.Callback<List> {
         if (list != null && list.size() != 0) {
             // The adapter is filled before the list is made visible.
             AudioFragment.getSelAudioAdapter(fragment).setList(list);
-            ((FragmentAudioBinding) fragment.mDataBinding).audioList.setVisibility(View.VISIBLE);
-            ((FragmentAudioBinding) fragment.mDataBinding).audioTitle.setVisibility(View.GONE);
+            fragment.mDataBinding.audioList.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.audioTitle.setVisibility(View.GONE);
         } else {
-            ((FragmentAudioBinding) fragment.mDataBinding).audioList.setVisibility(View.GONE);
-            ((FragmentAudioBinding) fragment.mDataBinding).audioTitle.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.audioList.setVisibility(View.GONE);
+            fragment.mDataBinding.audioTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.callbacks.MediaUtil2;
 
-import flc.ast.databinding.FragmentPictureBinding;
 import flc.ast.fragment.PictureFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,11 +34,11 @@ public final class PictureListCallback implements RxUtil.Callback<List> {
         // No null check here, so loadMedia must never emit null or this throws.
         if (list.size() > 0) {
             PictureFragment.getPictureAdapter(fragment).setList(list);
-            ((FragmentPictureBinding) fragment.mDataBinding).pictureList.setVisibility(View.VISIBLE);
-            ((FragmentPictureBinding) fragment.mDataBinding).pictureTitle.setVisibility(View.GONE);
+            fragment.mDataBinding.pictureList.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.pictureTitle.setVisibility(View.GONE);
         } else {
-            ((FragmentPictureBinding) fragment.mDataBinding).pictureList.setVisibility(View.GONE);
-            ((FragmentPictureBinding) fragment.mDataBinding).pictureTitle.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.pictureList.setVisibility(View.GONE);
+            fragment.mDataBinding.pictureTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.callbacks.MediaUtil2;
 
-import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.fragment.VideoFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,11 +34,11 @@ public final class VideoListCallback implements RxUtil.Callback<List> {
         // No null check here, so loadMedia must never emit null or this throws.
         if (list.size() > 0) {
             VideoFragment.getVideoAdapter(fragment).setList(list);
-            ((FragmentVideoBinding) fragment.mDataBinding).videoList.setVisibility(View.VISIBLE);
-            ((FragmentVideoBinding) fragment.mDataBinding).videoTitle.setVisibility(View.GONE);
+            fragment.mDataBinding.videoList.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.videoTitle.setVisibility(View.GONE);
         } else {
-            ((FragmentVideoBinding) fragment.mDataBinding).videoList.setVisibility(View.GONE);
-            ((FragmentVideoBinding) fragment.mDataBinding).videoTitle.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.videoList.setVisibility(View.GONE);
+            fragment.mDataBinding.videoTitle.setVisibility(View.VISIBLE);
         }
     }
 }
