@@ -29,8 +29,8 @@ public final class RecognizeCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean success, String msg, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
         RecCameraActivity activity = this.activity;
         activity.dismissDialog();
         if (success && list != null && list.size() != 0) {

@@ -9,7 +9,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
@@ -112,56 +111,56 @@ public final class CameraEventListener extends CameraListener {
                 int width = result.getSize().getWidth();
                 int height = result.getSize().getHeight();
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity)this.host;
-                int width1 = DensityUtil.getWith(activity.mContext);
-                int height1 = DensityUtil.getHeight(activity.mContext);
+                int screenWidth = DensityUtil.getWith(activity.mContext);
+                int screenHeight = DensityUtil.getHeight(activity.mContext);
                 // The picture is decoded at screen size only when it has more pixels than the
                 // screen. For example, 4000x3000 on a 1080x2340 screen gives 12,000,000 >
                 // 2,527,200, so the bitmap is 1080x2340. Because only areas are compared, a
                 // smaller picture with one longer side keeps its own size.
-                if (width * height > width1 * height1) {
-                    width = width1;
-                    height = height1;
+                if (width * height > screenWidth * screenHeight) {
+                    width = screenWidth;
+                    height = screenHeight;
                 }
                 // The callback is tagged 4 for this screen; the record screen below uses 8.
                 result.toBitmap(width, height, new MultiCallback(this, 4));
                 break;
             }
             case 1: {
-                int image = result.getSize().getWidth();
-                int width2 = result.getSize().getHeight();
-                RecCameraActivity activity2 = (RecCameraActivity)this.host;
-                int width = DensityUtil.getWith(activity2.mContext);
-                int height2 = DensityUtil.getHeight(activity2.mContext);
+                int width = result.getSize().getWidth();
+                int height = result.getSize().getHeight();
+                RecCameraActivity activity = (RecCameraActivity)this.host;
+                int screenWidth = DensityUtil.getWith(activity.mContext);
+                int screenHeight = DensityUtil.getHeight(activity.mContext);
                 // This is the same area cap as kind 0, applied with the record screen's context.
-                if (image * width2 > width * height2) {
-                    image = width;
-                    width2 = height2;
+                if (width * height > screenWidth * screenHeight) {
+                    width = screenWidth;
+                    height = screenHeight;
                 }
 
-                result.toBitmap(image, width2, new MultiCallback(this, 8));
+                result.toBitmap(width, height, new MultiCallback(this, 8));
                 break;
             }
             case 2:
                 ((BaseCameraViewActivity)this.host).onPictureTaken(result);
                 break;
             default:
-                CameraActivity activity3 = (CameraActivity)this.host;
-                if (((ActivityCkCameraBinding) activity3.mDataBinding).i.getVisibility() == View.VISIBLE) {
+                CameraActivity activity = (CameraActivity)this.host;
+                if (activity.mDataBinding.i.getVisibility() == View.VISIBLE) {
                     // The watermark position is stored as a fraction of the preview size, so it
                     // does not depend on the output resolution. For example, left 270 on a
                     // 1080-wide preview gives 0.25. The 1.0F factor forces float division; a zero
                     // width yields Infinity or NaN, not an exception.
-                    float left = ((ActivityCkCameraBinding) activity3.mDataBinding).i.getLeft() * 1.0F / ((ActivityCkCameraBinding) activity3.mDataBinding).f.getWidth();
-                    float top = ((ActivityCkCameraBinding) activity3.mDataBinding).i.getTop() * 1.0F / ((ActivityCkCameraBinding) activity3.mDataBinding).f.getHeight();
+                    float left = activity.mDataBinding.i.getLeft() * 1.0F / activity.mDataBinding.f.getWidth();
+                    float top = activity.mDataBinding.i.getTop() * 1.0F / activity.mDataBinding.f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity3.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.i);
                 }
 
                 // The result reaches PicPreviewActivity through static fields, so they must be set
                 // before startActivity.
                 PicPreviewActivity.sPicResult = result;
-                activity3.startActivity(PicPreviewActivity.class);
+                activity.startActivity(PicPreviewActivity.class);
         }
     }
 

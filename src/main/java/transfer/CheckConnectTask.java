@@ -19,7 +19,6 @@ public final class CheckConnectTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         // The emitted value is not used.
-        Boolean done = (Boolean) obj;
     }
 
     @Override

@@ -6,8 +6,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.activity.ProAudioActivity;
 import flc.ast.activity.ProVideoActivity;
-import flc.ast.databinding.ActivityProAudioBinding;
-import flc.ast.databinding.ActivityProVideoBinding;
 
 /**
  * Resets the play button when playback ends. Mode 0 expects a ProAudioActivity; any other mode
@@ -17,8 +15,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final int mode;
     public final BaseAc activity;
 
-    public PlaybackCompletionListener(BaseAc activity, int i) {
-        this.mode = i;
+    public PlaybackCompletionListener(BaseAc activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -26,12 +24,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer player) {
         switch (this.mode) {
             case 0:
-                ((ActivityProAudioBinding) ((ProAudioActivity) this.activity).mDataBinding).a.setImageResource(R.drawable.bofang);
+                ((ProAudioActivity) this.activity).mDataBinding.a.setImageResource(R.drawable.bofang);
                 // Rewinds audio to the start so pressing play again restarts it.
                 player.seekTo(1);
                 return;
             default:
-                ((ActivityProVideoBinding) ((ProVideoActivity) this.activity).mDataBinding).startVideoBtn.setImageResource(R.drawable.bofang);
+                ((ProVideoActivity) this.activity).mDataBinding.startVideoBtn.setImageResource(R.drawable.bofang);
                 return;
         }
     }

@@ -58,14 +58,14 @@ public final class TabSelectedListener implements indicator.BooleanCallback, ind
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean agreed) {
         // Only kind 16 goes to phone login; every other kind is treated as third-party login.
         switch (this.kind) {
             case 16:
-                BasePhoneLoginFragment.handleResult((BasePhoneLoginFragment)this.target, z);
+                BasePhoneLoginFragment.handleResult((BasePhoneLoginFragment)this.target, agreed);
                 break;
             default:
-                BaseThirdLoginFragment.handleResult((BaseThirdLoginFragment)this.target, z);
+                BaseThirdLoginFragment.handleResult((BaseThirdLoginFragment)this.target, agreed);
         }
     }
 
