@@ -98,9 +98,9 @@ public final class InterstitialAdBridge extends BaseFunction implements Bridge {
     public final void setMinVideoDuration(Map strMap) {
         a_2.n("setMinVideoDuration map = ", strMap);
         if (strMap != null) {
-            Object obj = strMap.get("key_gdt_min_video_duration");
-            if (obj instanceof Integer) {
-                int duration = (int)obj;
+            Object value = strMap.get("key_gdt_min_video_duration");
+            if (value instanceof Integer) {
+                int duration = (int)value;
                 if (duration > 0) {
                     if (interstitialAd != null) {
                         interstitialAd.setMinVideoDuration(duration);
@@ -117,9 +117,9 @@ public final class InterstitialAdBridge extends BaseFunction implements Bridge {
     public final void setMaxVideoDuration(Map strMap) {
         a_2.n("setMaxVideoDuration map = ", strMap);
         if (strMap != null) {
-            Object obj = strMap.get("key_gdt_max_video_duration");
-            if (obj instanceof Integer) {
-                int duration = (int)obj;
+            Object value = strMap.get("key_gdt_max_video_duration");
+            if (value instanceof Integer) {
+                int duration = (int)value;
                 if (duration > 0) {
                     if (interstitialAd != null) {
                         interstitialAd.setMaxVideoDuration(duration);
@@ -135,9 +135,9 @@ public final class InterstitialAdBridge extends BaseFunction implements Bridge {
         // the ad to defaults.
         VideoOption option = new VideoOption.Builder().build();
         if (strMap != null) {
-            Object obj = strMap.get("key_gdt_video_option");
-            if (obj instanceof VideoOption) {
-                option = (VideoOption) obj;
+            Object value = strMap.get("key_gdt_video_option");
+            if (value instanceof VideoOption) {
+                option = (VideoOption) value;
             }
         }
         if (interstitialAd != null) {

@@ -24,12 +24,12 @@ public final class BitmapUploadTask implements RxUtil.Callback {
     public final ObaCallback callback;
     public final String key;
 
-    public BitmapUploadTask(UserOssClient ossClient, Bitmap bitmap, ByteArrayOutputStream byteArrayOutputStream, ObaCallback obaCallback, String str) {
+    public BitmapUploadTask(UserOssClient ossClient, Bitmap bitmap, ByteArrayOutputStream byteArrayOutputStream, ObaCallback obaCallback, String key) {
         this.client = ossClient;
         this.bitmap = bitmap;
         this.stream = byteArrayOutputStream;
         this.callback = obaCallback;
-        this.key = str;
+        this.key = key;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class BitmapUploadTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object compressed) {
         ObaCallback obaCallback = this.callback;
         // Null or false means encoding failed: nothing is uploaded, and failure is reported only
         // when a callback exists.
-        if (obj == null || !((Boolean) obj).booleanValue()) {
+        if (compressed == null || !((Boolean) compressed).booleanValue()) {
             if (obaCallback != null) {
                 obaCallback.onFail();
                 return;

@@ -19,15 +19,15 @@ public final class HeadUrlCallback extends ObaCallback {
     }
 
     @Override  // com.valtaza.usersys.lib.oss.ObaCallback
-    public final void onSuccess(String str) {
+    public final void onSuccess(String key) {
         UserOssClient userOssClient = this.client;
-        String url = UserOssClient.getObaClient(userOssClient).getUrl(str);
+        String url = UserOssClient.getObaClient(userOssClient).getUrl(key);
         User userCopy = UserOssClient.getUserModule(userOssClient).getUser().copy();
         // The previous head_url is passed along with the key so HeadUpdateCallback receives both
         // the new and the old value.
         String old_head_url = userCopy.head_url;
         userCopy.head_url = url;
-        UserOssClient.getUserModule(userOssClient).updateUserInfo(null, userCopy, new profile.HeadUpdateCallback(this, str, old_head_url, this.callback));
+        UserOssClient.getUserModule(userOssClient).updateUserInfo(null, userCopy, new profile.HeadUpdateCallback(this, key, old_head_url, this.callback));
     }
 
     @Override  // com.valtaza.usersys.lib.oss.ObaCallback
@@ -40,10 +40,10 @@ public final class HeadUrlCallback extends ObaCallback {
     }
 
     @Override  // com.valtaza.usersys.lib.oss.ObaCallback
-    public final void onProgress(int i) {
+    public final void onProgress(int progress) {
         ObaCallback obaCallback = this.callback;
         if (obaCallback != null) {
-            obaCallback.onProgress(i);
+            obaCallback.onProgress(progress);
         }
     }
 }
