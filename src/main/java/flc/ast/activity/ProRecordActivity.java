@@ -151,16 +151,13 @@ public class ProRecordActivity extends BaseAc<ActivityProRecordBinding> {
             // that list is reloaded so the empty-state view shows.
             List<String> listClear = new ArrayList<>();
             if (type == 0) {
-                String str = GsonUtils.toJson(listClear);
-                AppSpUtils.spHelper.put("key_pro_video_list", str);
+                AppSpUtils.spHelper.put("key_pro_video_list", GsonUtils.toJson(listClear));
                 getVideoData();
             } else if (type == 1) {
-                String str = GsonUtils.toJson(listClear);
-                AppSpUtils.spHelper.put("key_pro_pic_list", str);
+                AppSpUtils.spHelper.put("key_pro_pic_list", GsonUtils.toJson(listClear));
                 getPictureData();
             } else if (type == 2) {
-                String str = GsonUtils.toJson(listClear);
-                AppSpUtils.spHelper.put("key_pro_audio_list", str);
+                AppSpUtils.spHelper.put("key_pro_audio_list", GsonUtils.toJson(listClear));
                 getAudioData();
             }
 

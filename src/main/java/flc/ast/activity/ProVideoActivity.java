@@ -161,11 +161,9 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         List<String> videoList = AppSpUtils.getVideoList();
         if (videoList != null && videoList.size() > 0) {
             videoList.addAll(listSp);
-            String str = GsonUtils.toJson(videoList);
-            AppSpUtils.spHelper.put("key_pro_video_list", str);
+            AppSpUtils.spHelper.put("key_pro_video_list", GsonUtils.toJson(videoList));
         } else {
-            String str = GsonUtils.toJson(listSp);
-            AppSpUtils.spHelper.put("key_pro_video_list", str);
+            AppSpUtils.spHelper.put("key_pro_video_list", GsonUtils.toJson(listSp));
         }
     }
 
