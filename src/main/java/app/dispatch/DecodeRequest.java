@@ -88,8 +88,8 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     public Object primary;
     public Object secondary;
 
-    public DecodeRequest(int x) {
-        this.kind = x;
+    public DecodeRequest(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -101,9 +101,9 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     }
 
     public static void incrementCount(HashMap cacheHits, Point2D key) {
-        Integer cache = (Integer) cacheHits.get(key);
+        Integer count = (Integer) cacheHits.get(key);
         // An absent key starts at 1.
-        cacheHits.put(key, cache != null ? 1 + cache.intValue() : 1);
+        cacheHits.put(key, count != null ? 1 + count.intValue() : 1);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         item = (WebResourceManager) this.secondary;
         checkInfo = (PackageCheckInfo) this.primary;
         if (checkInfo != null) {
-            String forAssert = checkInfo.sha256;
+            String expectedSha256 = checkInfo.sha256;
             // Any failure, including a null directory listing, lands in the catch, so unzipping is
             // still cleared below.
             try {
@@ -138,7 +138,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
                 String sha256 = FileHasher.sha256(zipFile);
                 // Only an archive whose hash matches is unpacked and installed; on a mismatch the
                 // existing install is left untouched.
-                if (TextUtils.equals(sha256, forAssert)) {
+                if (TextUtils.equals(sha256, expectedSha256)) {
                     ZipUtil.unzip(zipFile.getAbsolutePath(), item.tempWebviewDownPath);
                     File finalWebviewDownPath = new File(item.webviewDownPath);
                     File tempWebviewDownFile = new File(item.tempWebviewDownPath);
@@ -202,7 +202,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     }
 
     @Override
-    public final void callback(boolean allGranted, List ex0, List ex1, List oldItems) {
+    public final void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         BaseReceiveScanQrActivity act = (BaseReceiveScanQrActivity) this.secondary;
         // Any denied permission shows a message and closes the activity.
         if (allGranted) {
@@ -219,7 +219,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         if (a == 0) {
             return getCoefficient(0);
         } else {
-            ModulusField rsLoc = (ModulusField) this.primary;
+            ModulusField field = (ModulusField) this.primary;
             int[] coefficients = (int[]) this.secondary;
 
             if (a == 1) {
@@ -227,7 +227,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
 
                 for (int j = 0; j < length; j++) {
                     int coefficient = coefficients[j];
-                    result = rsLoc.add(result, coefficient);
+                    result = field.add(result, coefficient);
                 }
 
                 return result;
@@ -237,7 +237,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
                 result = coefficients[0];
 
                 for (int i = 1; i < coefficients.length; i++) {
-                    result = rsLoc.add(rsLoc.multiply(a, result), coefficients[i]);
+                    result = field.add(field.multiply(a, result), coefficients[i]);
                 }
 
                 return result;
@@ -428,8 +428,8 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     }
 
     @Override
-    public final void onResult(int code, String msg, Object obj) {
-        StsInfo stsInfo = (StsInfo) obj;
+    public final void onResult(int code, String msg, Object result) {
+        StsInfo stsInfo = (StsInfo) result;
         if (stsInfo != null) {
             ObaCreator.applyStsInfo(((StsRequest) this.secondary).creator, stsInfo);
         }
@@ -501,29 +501,29 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         int x = fromX;
         int y = fromY;
 
-        int dx1, dy1;
+        int pixelX, pixelY;
         if (steep) {
             // Swapped back for the black pixel check, as image coordinates are not swapped
-            dx1 = y;
-            dy1 = x;
+            pixelX = y;
+            pixelY = x;
         } else {
-            dx1 = x;
-            dy1 = y;
+            pixelX = x;
+            pixelY = y;
         }
 
-        boolean inBlack = ((PixelMatrix) this.primary).get(dx1, dy1);
-        boolean inBlack1;
+        boolean inBlack = ((PixelMatrix) this.primary).get(pixelX, pixelY);
+        boolean isBlack;
         int transitions = 0;
 
         while (x != toX) {
             if (steep) {
-                inBlack1 = ((PixelMatrix) this.primary).get(y, x);
+                isBlack = ((PixelMatrix) this.primary).get(y, x);
             } else {
-                inBlack1 = ((PixelMatrix) this.primary).get(x, y);
+                isBlack = ((PixelMatrix) this.primary).get(x, y);
             }
-            if (inBlack1 != inBlack) {
+            if (isBlack != inBlack) {
                 transitions += 1;
-                inBlack = inBlack1;
+                inBlack = isBlack;
             }
             error += dy;
             if (error > 0) {
@@ -587,10 +587,10 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     }
 
     @Override
-    public final void onResult(boolean success, String msg, Object obj) {
+    public final void onResult(boolean success, String msg, Object data) {
         switch (this.kind) {
             case 3: {
-                List list = (List) obj;
+                List list = (List) data;
                 RecCameraActivity activity = (RecCameraActivity) this.secondary;
                 activity.dismissDialog();
                 if (success) {
@@ -615,7 +615,7 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
                 return;
             }
             default: {
-                HmSegRet ret = (HmSegRet) obj;
+                HmSegRet ret = (HmSegRet) data;
                 HumanApi.deliverSegResult((HumanApi) this.secondary, success, msg, ret, (ResultCallback) this.primary);
                 return;
             }
@@ -638,8 +638,8 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
      * The int becomes kind directly. Note the order: data goes to secondary and source goes to
      * primary.
      */
-    public DecodeRequest(Object data, Object source, int size) {
-        this.kind = size;
+    public DecodeRequest(Object data, Object source, int kind) {
+        this.kind = kind;
         this.secondary = data;
         this.primary = source;
     }
@@ -652,8 +652,8 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
         ab rpcOptions = new ab();
         rpcOptions.a(httpTokenIdTag);
         h_2 factory = new h_2(context);
-        this.primary = (BugTrackMessageService) factory.a(BugTrackMessageService.class, rpcOptions);
-        this.secondary = (DataReportService) factory.a(DataReportService.class, rpcOptions);
+        this.primary = factory.a(BugTrackMessageService.class, rpcOptions);
+        this.secondary = factory.a(DataReportService.class, rpcOptions);
     }
 
     /**
@@ -704,7 +704,6 @@ public final class DecodeRequest implements ResultCallback, PermissionUtils.Sing
     public DecodeRequest(PixelMatrix image) throws NotFoundException {
         this.kind = 11;
         this.primary = image;
-        EncodedInput source = new EncodedInput(image);
-        this.secondary = source;
+        this.secondary = new EncodedInput(image);
     }
 }
