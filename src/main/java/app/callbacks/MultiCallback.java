@@ -29,7 +29,6 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 import com.valtaza.apkextract.lib.model.ModelCallback;
-import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
 import com.valtaza.camera.kit.height.AltimeterDefActivity;
 import com.valtaza.camera.kit.height.AltimeterStep;
 import com.valtaza.camera.kit.height.AltimeterStepListener;
@@ -108,8 +107,8 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
         this.type = type;
     }
 
-    public MultiCallback(Object target, int type11) {
-        this.type = type11;
+    public MultiCallback(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 
@@ -374,7 +373,7 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 flc.ast.activity.SearchDeviceActivity.getDeviceAdapter(searchActivity).setList(services);
                 flc.ast.activity.SearchDeviceActivity.setSearch(searchActivity, false);
                 searchActivity.dismissDialog();
-                flc.ast.databinding.ActivitySearchDeviceBinding binding = (flc.ast.databinding.ActivitySearchDeviceBinding) searchActivity.mDataBinding;
+                flc.ast.databinding.ActivitySearchDeviceBinding binding = searchActivity.mDataBinding;
                 binding.rvList.setVisibility(services.isEmpty() ? View.GONE : View.VISIBLE);
                 binding.llNone.setVisibility(services.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
@@ -409,10 +408,10 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                         CameraActivity.setFirstBitmap(activity_,
                                 StringUtils.isSpace(cutPath_) ? null : BitmapFactory.decodeFile(cutPath_));
                         if (CameraActivity.getScanType(activity_) == 1) {
-                            ActivityCameraBinding binding = (ActivityCameraBinding) activity_.mDataBinding;
+                            ActivityCameraBinding binding = activity_.mDataBinding;
                             binding.ivTip.setImageResource(R.drawable.bdcec);
                         } else {
-                            ActivityCameraBinding binding = (ActivityCameraBinding) activity_.mDataBinding;
+                            ActivityCameraBinding binding = activity_.mDataBinding;
                             binding.ivTip.setImageResource(R.drawable.yzhaz);
                         }
                     }
@@ -428,24 +427,24 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
     }
 
     public void zoomImage(float scaleFactor, float midScale, float midY) {
-        ZoomAttacher games = (ZoomAttacher) target;
+        ZoomAttacher attacher = (ZoomAttacher) target;
         // Zooming in is blocked once the maximum scale is reached. Zooming out, where the factor
         // is below 1, is always allowed.
-        if (games.getScale() < games.maxScale || scaleFactor < 1.0f) {
-            games.scaleMatrix.postScale(scaleFactor, scaleFactor, midScale, midY);
-            games.applyMatrix();
+        if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
+            attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, midScale, midY);
+            attacher.applyMatrix();
         }
     }
 
     public void updateAltimeterStep(AltimeterStep step) {
         if (step == AltimeterStep.GROUND) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity) target).mDataBinding).
+            ((AltimeterDefActivity) target).mDataBinding.
                     ivStep.setImageResource(com.valtaza.camera.kit.R.drawable.ck_altimeter_step_ground);
         } else if (step == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity) target).mDataBinding).
+            ((AltimeterDefActivity) target).mDataBinding.
                     ivStep.setImageResource(com.valtaza.camera.kit.R.drawable.ck_altimeter_step_bottom);
         } else if (step == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) ((AltimeterDefActivity) target).mDataBinding).
+            ((AltimeterDefActivity) target).mDataBinding.
                     ivStep.setImageResource(com.valtaza.camera.kit.R.drawable.ck_altimeter_step_top);
         }
     }
@@ -524,16 +523,16 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
         // Mirror the end point across the start point, clipped to the image
         int difference = fromX - (toX - fromX);
         BinaryImage image = (BinaryImage) target;
-        int mX = 0, mY = 0;
+        int mirrorX = 0, mirrorY = 0;
         float xDelta = 1;
         float yDelta = 1;
         if (difference < 0) {
             xDelta = (float) fromX / (fromX - difference);
         } else if (difference >= image.width) {
             xDelta = (float) (image.width - 1 - fromX) / (difference - fromX);
-            mX = image.width - 1;
+            mirrorX = image.width - 1;
         } else {
-            mX = difference;
+            mirrorX = difference;
         }
         // The y mirror uses the x clipping scale, so a clipped mirror point stays on the same
         // line.
@@ -542,12 +541,12 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
             yDelta = (float) fromY / (fromY - difference);
         } else if (difference >= image.height) {
             yDelta = (float) (image.height - 1 - fromY) / (difference - fromY);
-            mY = image.height - 1;
+            mirrorY = image.height - 1;
         } else {
-            mY = difference;
+            mirrorY = difference;
         }
         // The x offset is scaled by the y clipping scale for the same reason.
-        result += measureLineLength(fromX, fromY, (int) ((mX - fromX) * yDelta + fromX), mY);
+        result += measureLineLength(fromX, fromY, (int) ((mirrorX - fromX) * yDelta + fromX), mirrorY);
         // The start pixel is counted in both directions, so 1 is subtracted.
         return result - 1.0f;
     }
@@ -809,15 +808,15 @@ public final class MultiCallback implements BitmapCallback, ValueListener, Scale
                 return;
             case 26:
                 isSuccess = (Boolean) jsonRes;
-                final BaseUserDelAccountFragment f = ((BridgeHolder) target).fragment;
-                f.dismissDialog();
+                final BaseUserDelAccountFragment fragment = ((BridgeHolder) target).fragment;
+                fragment.dismissDialog();
                 if (isSuccess == null || !isSuccess) {
                     ToastUtils.showShort(errMsg);
                 } else {
                     // The user is logged out locally before the activity finishes, so the next
                     // screen sees a logged-out state.
                     UserModule.userApi().logout();
-                    f.getActivity().finish();
+                    fragment.getActivity().finish();
                 }
                 return;
             default:
