@@ -402,14 +402,14 @@ class TaskRunnable : Runnable {
             else -> {
                 // Any type not listed above lands here. The thread is renamed while the ping is
                 // written, and the old name is restored in finally even if writePing throws.
-                var oldName = "OkHttp ${(target as Http2Connection).connectionName} ping"
+                var pingName = "OkHttp ${(target as Http2Connection).connectionName} ping"
                 val currentThread = Thread.currentThread()
-                val oldName2: String = currentThread.name
-                currentThread.name = oldName
+                val oldName: String = currentThread.name
+                currentThread.name = pingName
                 try {
                     (target as Http2Connection).writePing(0, 0, false)
                 } finally {
-                    currentThread.name = oldName2
+                    currentThread.name = oldName
                 }
             }
         }

@@ -67,10 +67,10 @@ public final class FileServer {
                         Log.e("TAG", "handleFileDownload: "+file.length() );
                         outputStream.flush();
                         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                            byte[] buffer2 = new byte[8192];
+                            byte[] chunk = new byte[8192];
                             int bytesRead;
-                            while ((bytesRead = fileInputStream.read(buffer2)) != -1) {
-                                outputStream.write(buffer2, 0, bytesRead);
+                            while ((bytesRead = fileInputStream.read(chunk)) != -1) {
+                                outputStream.write(chunk, 0, bytesRead);
                             }
                         }
                         outputStream.flush();
@@ -113,9 +113,9 @@ public final class FileServer {
                 out.println("<input type='submit' value='上传'/>");
                 out.println("</form>");
                 out.println("<button style='margin: 10px 0;' onclick='location.reload()'>刷新</button>");
-                File[] files2;
-                if ((files2 = rootDir.listFiles()) != null) {
-                    for (File file : files2) {
+                File[] files;
+                if ((files = rootDir.listFiles()) != null) {
+                    for (File file : files) {
                         out.println("<p>");
                         out.println(TextUtils.htmlEncode(file.getName()) + " (" + String.format("%.2f", file.length() / 1024.0) + " KB) <button onclick=\"window.location.href='/download?file=" + URLEncoder.encode(file.getName()) + "'\" style='margin-left: 10px; margin-right: 5px;'>下载</button>");
                         out.println("<button onclick='if(confirm(\"确定要删除此文件吗？\")) window.location.href=\"/delete?file=" + URLEncoder.encode(file.getName()) + "\"' style='margin-left: 10px; margin-right: 5px;'>删除</button></p>");
@@ -168,12 +168,12 @@ public final class FileServer {
                 return;
             }
             ByteArrayOutputStream bodyBuffer = new ByteArrayOutputStream();
-            byte[] buffer2 = new byte[4096];
+            byte[] chunk = new byte[4096];
             int bytesRead;
             String bodyText;
             // Read until the closing boundary has arrived
-            while ((bytesRead = inputStream.read(buffer2)) != -1) {
-                bodyBuffer.write(buffer2, 0, bytesRead);
+            while ((bytesRead = inputStream.read(chunk)) != -1) {
+                bodyBuffer.write(chunk, 0, bytesRead);
                 bodyText = bodyBuffer.toString("ISO-8859-1");
                 if (bodyText.contains(boundary+"--")) {
                     break;
