@@ -120,7 +120,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 19: {
                 // Here target is the CameraIndicator view itself rather than a screen, and the
                 // clicked view is passed on to selectTab.
-                int i = CameraIndicator.DEFAULT_INDEX;
                 ((CameraIndicator)o).selectTab(v);
             } break;
             case 20:

@@ -72,8 +72,8 @@ public class MutualTransferActivity extends BaseAc<ActivityMutualTransferBinding
         Random random = new Random();
         // Progress starts at a random value from 10 to 59; it is only a visual cue, not a measured
         // amount.
-        int i = random.nextInt(50) + 10;
-        mDataBinding.d.setProgress(i);
+        int progress = random.nextInt(50) + 10;
+        mDataBinding.d.setProgress(progress);
 
         Handler handler = new Handler();
         // Upload starts one second later on the main thread's handler.

@@ -101,9 +101,9 @@ public class CameraIndicator extends LinearLayout {
                         currentTextView.setTextColor(normalTextColor);
                         currentTextView.setBackground(null);
                     }
-                    TextView child1 = (TextView) getChildAt(i);
-                    if (child1 != null) {
-                        applySelectedStyle(child1);
+                    TextView selectedTextView = (TextView) getChildAt(i);
+                    if (selectedTextView != null) {
+                        applySelectedStyle(selectedTextView);
                     }
                     setCurrentIndex(i);
                     invalidate();
@@ -120,9 +120,9 @@ public class CameraIndicator extends LinearLayout {
                         currentTextView.setTextColor(normalTextColor);
                         currentTextView.setBackground(null);
                     }
-                    TextView child1 = (TextView) getChildAt(i);
-                    if (child1 != null) {
-                        applySelectedStyle(child1);
+                    TextView selectedTextView = (TextView) getChildAt(i);
+                    if (selectedTextView != null) {
+                        applySelectedStyle(selectedTextView);
                     }
                     setCurrentIndex(i);
                     invalidate();
