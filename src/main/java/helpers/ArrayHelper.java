@@ -6,13 +6,13 @@ public abstract class ArrayHelper {
      */
     public static final int[] numbers = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
 
-    public static int decrement(int i) {
+    public static int decrement(int value) {
         // zero is rejected with a NullPointerException
-        if (i == 0) {
+        if (value == 0) {
             // Throwing null raises a NullPointerException, so zero never reaches the subtraction.
             throw null;
         }
-        return i - 1;
+        return value - 1;
     }
 
     public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
@@ -23,12 +23,12 @@ public abstract class ArrayHelper {
     }
 
     /**
-     * Returns the first i entries, e.g. 3 gives {1, 2, 3}; i above 16 or below zero throws from
+     * Returns the first count entries, e.g. 3 gives {1, 2, 3}; count above 16 or below zero throws from
      * the copy or allocation.
      */
-    public static int[] copyPrefix(int i) {
-        int[] prefix = new int[i];
-        System.arraycopy(numbers, 0, prefix, 0, i);
+    public static int[] copyPrefix(int count) {
+        int[] prefix = new int[count];
+        System.arraycopy(numbers, 0, prefix, 0, count);
         return prefix;
     }
 }

@@ -11,9 +11,9 @@ public final class TabItem implements indicator.Tab {
     public final int kind;
     public final String name;
 
-    public TabItem(String s, int kind) {
+    public TabItem(String name, int kind) {
         this.kind = kind;
-        this.name = s;
+        this.name = name;
     }
 
     @Override

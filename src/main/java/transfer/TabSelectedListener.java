@@ -103,14 +103,14 @@ public final class TabSelectedListener implements indicator.BooleanCallback, ind
     }
 
     @Override
-    public void onTabSelected(int i, indicator.Tab callbackWithString) {
+    public void onTabSelected(int index, indicator.Tab tab) {
         // Kind 0 means the photo camera screen; any other kind is sent to RecCameraActivity.
         switch (this.kind) {
             case 0:
-                CameraActivity.onTabSelected((CameraActivity)this.target, i, callbackWithString);
+                CameraActivity.onTabSelected((CameraActivity)this.target, index, tab);
                 break;
             default:
-                RecCameraActivity.setIndicator((RecCameraActivity)this.target, i, callbackWithString);
+                RecCameraActivity.setIndicator((RecCameraActivity)this.target, index, tab);
         }
     }
 
