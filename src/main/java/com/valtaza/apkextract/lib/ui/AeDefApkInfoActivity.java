@@ -96,7 +96,7 @@ public class AeDefApkInfoActivity extends BaseNoModelActivity<ActivityAeDefApkIn
     }
 
     @Override
-    public void onAdd(@NonNull String s) {
+    public void onAdd(@NonNull String packageName) {
         // On add, the whole collected list is reloaded so it matches the manager's order. On
         // delete, only the one entry is removed.
         List<String> pkgNames = AeCollectManager.getInstance().getCollectPackageNames();
@@ -104,8 +104,8 @@ public class AeDefApkInfoActivity extends BaseNoModelActivity<ActivityAeDefApkIn
     }
 
     @Override
-    public void onDel(@NonNull String s) {
-        mCollectedAppFragment.delPackageName(s);
+    public void onDel(@NonNull String packageName) {
+        mCollectedAppFragment.delPackageName(packageName);
     }
 
     @Override
