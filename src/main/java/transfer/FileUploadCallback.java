@@ -28,9 +28,9 @@ public final class FileUploadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object message) {
         // The background step always emits a single string, so this cast holds.
-        String result = (String) obj;
+        String result = (String) message;
         TransferParams transfer = this.transfer;
         transfer.activity.mDataBinding.resultText.setText(result);
         transfer.activity.mDataBinding.progressBar.setProgress(100);

@@ -24,8 +24,8 @@ public final class SelAudioLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object mediaList) {
+        List list = (List) mediaList;
         // A null or empty result shows the count text and hides the list, leaving the adapter
         // untouched.
         if (list == null || list.size() <= 0) {

@@ -23,8 +23,8 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object mediaList) {
+        List list = (List) mediaList;
         // The list is assumed to be non-null; null here throws.
         if (list.size() > 0) {
             SelVideoActivity.getSelVideoAdapter(this.activity).setList(list);
