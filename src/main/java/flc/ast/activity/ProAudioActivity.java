@@ -176,11 +176,9 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         // twice.
         if (audioList != null && audioList.size() > 0) {
             audioList.addAll(list);
-            String allPath = GsonUtils.toJson(audioList);
-            AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_audio_list", GsonUtils.toJson(audioList));
         } else {
-            String allPath = GsonUtils.toJson(list);
-            AppSpUtils.spHelper.put("key_pro_audio_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_audio_list", GsonUtils.toJson(list));
         }
     }
 

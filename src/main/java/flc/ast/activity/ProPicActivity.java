@@ -116,11 +116,9 @@ public class ProPicActivity extends BaseAc<ActivityProPicBinding> {
             // The whole batch is appended to the saved history on every launch, with duplicates
             // kept.
             stringList.addAll(finalList);
-            String allPath = GsonUtils.toJson(stringList);
-            AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_pic_list", GsonUtils.toJson(stringList));
         } else {
-            String allPath = GsonUtils.toJson(finalList);
-            AppSpUtils.spHelper.put("key_pro_pic_list", allPath);
+            AppSpUtils.spHelper.put("key_pro_pic_list", GsonUtils.toJson(finalList));
         }
     }
 

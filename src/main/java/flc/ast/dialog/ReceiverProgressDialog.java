@@ -144,8 +144,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
         } else if (transferType == TransferableType.CONTACT) {
             TfContactInfo contactInfo = (TfContactInfo) transferable;
             Log.e("test", "onReceivedTransferable: " + contactInfo.getContactInfoList().size());
-            List<ContactInfo> mContactList = contactInfo.getContactInfoList();
-            for (ContactInfo info : mContactList) {
+            List<ContactInfo> contacts = contactInfo.getContactInfoList();
+            for (ContactInfo info : contacts) {
                 SelectFileBean bean = new SelectFileBean();
                 bean.setType(5);
                 bean.setName(info.getName());
