@@ -18,7 +18,6 @@ public final class SequenceIterable implements Iterable, KMappedMarker {
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        kotlin.sequences.Sequence sequenceSource = this.sequence;
-        return new SourceIterator(sequenceSource);
+        return new SourceIterator(this.sequence);
     }
 }

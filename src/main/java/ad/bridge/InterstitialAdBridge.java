@@ -42,8 +42,7 @@ public final class InterstitialAdBridge extends BaseFunction implements Bridge {
     public final void createInterstitialAd(Context context, String adnId) {
         AdLogger.log("createUnifiedInterstitialAD context = " + context + " adnId = " + adnId);
         if (context instanceof Activity) {
-            UnifiedInterstitialAD ad = new UnifiedInterstitialAD((Activity) context, adnId, adListener);
-            interstitialAd = ad;
+            interstitialAd = new UnifiedInterstitialAD((Activity) context, adnId, adListener);
             // Creation happened outside the mediation SDK's main worker thread
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
                 // Tracking is keyed by this class name and only runs for ads created off the
