@@ -68,12 +68,12 @@ public final class SendCompleteListener implements TransferableSendManager.ISend
                 // One contact transferable can hold many contacts; each becomes its own entry.
                 TfContactInfo contactInfo = (TfContactInfo) transferable;
                 Log.e("test", "onReceivedTransferable: " + contactInfo.getContactInfoList().size());
-                for (ContactInfo contactInfo1 : contactInfo.getContactInfoList()) {
+                for (ContactInfo contact : contactInfo.getContactInfoList()) {
                     SelectFileBean selectFileBean1 = new SelectFileBean();
                     selectFileBean1.setType(5);
-                    selectFileBean1.setName(contactInfo1.getName());
+                    selectFileBean1.setName(contact.getName());
                     // For contacts the path field carries the phone number, not a file path.
-                    selectFileBean1.setPath(contactInfo1.getPhone());
+                    selectFileBean1.setPath(contact.getPhone());
                     dialog.contactList.add(selectFileBean1);
                 }
             }
