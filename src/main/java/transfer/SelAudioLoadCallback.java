@@ -3,7 +3,6 @@ package transfer;
 import android.view.View;
 
 import flc.ast.activity.SelAudioActivity;
-import flc.ast.databinding.ActivitySelAudioBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,13 +28,13 @@ public final class SelAudioLoadCallback implements RxUtil.Callback {
         // A null or empty result shows the count text and hides the list, leaving the adapter
         // untouched.
         if (list == null || list.size() <= 0) {
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(View.GONE);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).tvCount.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.rvAudio.setVisibility(View.GONE);
+            this.activity.mDataBinding.tvCount.setVisibility(View.VISIBLE);
             return;
         }
         SelAudioActivity.getSelAudioAdapter(this.activity).setList(list);
-        ((ActivitySelAudioBinding) this.activity.mDataBinding).rvAudio.setVisibility(View.VISIBLE);
-        ((ActivitySelAudioBinding) this.activity.mDataBinding).tvCount.setVisibility(View.GONE);
+        this.activity.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.tvCount.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package transfer;
 import android.view.View;
 
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,12 +27,12 @@ public final class SelPicLoadCallback implements RxUtil.Callback {
         // The list is assumed to be non-null; null here throws.
         if (list.size() > 0) {
             SelPicActivity.getSelPicAdapter(this.activity).setList(list);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).titleText.setVisibility(View.GONE);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.titleText.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.GONE);
-        ((ActivitySelPicBinding) this.activity.mDataBinding).titleText.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.activity.mDataBinding.titleText.setVisibility(View.VISIBLE);
     }
 
     @Override

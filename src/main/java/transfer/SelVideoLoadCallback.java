@@ -3,7 +3,6 @@ package transfer;
 import android.view.View;
 
 import flc.ast.activity.SelVideoActivity;
-import flc.ast.databinding.ActivitySelVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,12 +27,12 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
         // The list is assumed to be non-null; null here throws.
         if (list.size() > 0) {
             SelVideoActivity.getSelVideoAdapter(this.activity).setList(list);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.GONE);
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

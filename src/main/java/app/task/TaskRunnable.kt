@@ -46,7 +46,7 @@ import java.io.InputStreamReader
 import java.nio.charset.Charset
 import errors.ErrorReporter
 import app.callbacks.MultiCallback
-import translation.TranslationResultListener
+import translation.SenderPingRequest
 import stark.common.basic.utils.TimeUtil
 import netutil.SocketUtil
 import connection.ConnectionPool
@@ -198,9 +198,9 @@ class TaskRunnable : Runnable {
                 // Up to maxTryCount retries follow the first attempt. With maxTryCount 3 there are
                 // at most 4 pings, 500 ms apart.
                 var mTryCount = 0
-                val maxTryCount = (((target as MultiCallback).target as TranslationResultListener).activity as BaseReceiveScanQrActivity).getMaxTryCount()
+                val maxTryCount = (((target as MultiCallback).target as SenderPingRequest).activity as BaseReceiveScanQrActivity).getMaxTryCount()
                 while (true) {
-                    var ip = ((target as MultiCallback).target as TranslationResultListener).ip as String?
+                    var ip = ((target as MultiCallback).target as SenderPingRequest).ip as String?
                     if (TextUtils.isEmpty(ip)) {
                         // An empty ip falls back to this fixed address for the ping only; the
                         // target activity still receives the original ip.
@@ -275,9 +275,9 @@ class TaskRunnable : Runnable {
                         }
                     }
                 }
-                (((target as MultiCallback).target as TranslationResultListener).activity as BaseReceiveScanQrActivity).hideLoading()
-                (((target as MultiCallback).target as TranslationResultListener).activity as BaseReceiveScanQrActivity).goFileReceiveActivity(((target as MultiCallback).target as TranslationResultListener).ip as String?)
-                (((target as MultiCallback).target as TranslationResultListener).activity as BaseReceiveScanQrActivity).finish()
+                (((target as MultiCallback).target as SenderPingRequest).activity as BaseReceiveScanQrActivity).hideLoading()
+                (((target as MultiCallback).target as SenderPingRequest).activity as BaseReceiveScanQrActivity).goFileReceiveActivity(((target as MultiCallback).target as SenderPingRequest).ip as String?)
+                (((target as MultiCallback).target as SenderPingRequest).activity as BaseReceiveScanQrActivity).finish()
             }
             16 -> {
                 // The dialog is cleared after dismissal, so a repeated run does nothing.

@@ -69,12 +69,12 @@ public final class SendCompleteListener implements TransferableSendManager.ISend
                 TfContactInfo contactInfo = (TfContactInfo) transferable;
                 Log.e("test", "onReceivedTransferable: " + contactInfo.getContactInfoList().size());
                 for (ContactInfo contact : contactInfo.getContactInfoList()) {
-                    SelectFileBean selectFileBean1 = new SelectFileBean();
-                    selectFileBean1.setType(5);
-                    selectFileBean1.setName(contact.getName());
+                    SelectFileBean contactBean = new SelectFileBean();
+                    contactBean.setType(5);
+                    contactBean.setName(contact.getName());
                     // For contacts the path field carries the phone number, not a file path.
-                    selectFileBean1.setPath(contact.getPhone());
-                    dialog.contactList.add(selectFileBean1);
+                    contactBean.setPath(contact.getPhone());
+                    dialog.contactList.add(contactBean);
                 }
             }
         }

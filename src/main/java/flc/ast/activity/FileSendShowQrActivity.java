@@ -139,9 +139,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     @Override
     public void initView() {
-        ((ActivityFileSendShowQrBinding) this.mDataBinding).ivQr.setOnClickListener(new ActivityClickListener(this, 1));
+        this.mDataBinding.ivQr.setOnClickListener(new ActivityClickListener(this, 1));
         // The logo image view, not ivQr, receives the generated code.
-        this.mQrCodeView = ((ActivityFileSendShowQrBinding) this.mDataBinding).ivQrLogo;
+        this.mQrCodeView = this.mDataBinding.ivQrLogo;
         updateQrView(this.mQrCodeView);
         registerNetReceiver();
         // The server socket is opened before the connect check starts, since the check works on

@@ -2,7 +2,7 @@
 // package "translation"): the scanning activity and the sender's address.
 package translation;
 
-public class TranslationResultListener {
+public class SenderPingRequest {
     public Object activity;
     public Object ip;
 }
