@@ -1,9 +1,7 @@
 package app.task
 
 import log.LogUtil
-import wifi.TimeoutHandler
 import wifi.Logger
-import wifi.ResultCallback
 import wifi.WifiHelper
 import ksadapter.AdLoader
 import ksadapter.AdReleaser
@@ -16,8 +14,6 @@ import vms.IdStore
 import android.app.Activity
 import android.content.ContentValues
 import android.net.Uri
-import android.net.wifi.ScanResult
-import android.net.wifi.WifiManager
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -76,16 +72,16 @@ class TaskRunnable : Runnable {
                 if (!LogUtil.isEnabled()) {
                     // The previous network is restored only while LogUtil reports logging
                     // disabled.
-                    WifiHelper.restoreNetwork((target as WifiConnectTask).wifiManager as WifiManager?, (target as WifiConnectTask).scanResult as ScanResult?)
+                    WifiHelper.restoreNetwork((target as WifiConnectTask).wifiManager, (target as WifiConnectTask).scanResult)
                 }
                 // Success means the device is now connected to the scanned BSSID, even if the
                 // timeout fired; otherwise the callback gets error code 5.
-                if (WifiHelper.isConnected((target as WifiConnectTask).wifiManager as WifiManager?, ((target as WifiConnectTask).scanResult as ScanResult?)?.BSSID)) {
-                    ((target as WifiConnectTask).callback as ResultCallback).onSuccess()
+                if (WifiHelper.isConnected((target as WifiConnectTask).wifiManager, (target as WifiConnectTask).scanResult?.BSSID)) {
+                    (target as WifiConnectTask).callback.onSuccess()
                 } else {
-                    ((target as WifiConnectTask).callback as ResultCallback).onError(5)
+                    (target as WifiConnectTask).callback.onError(5)
                 }
-                ((target as WifiConnectTask).timeoutHandler as TimeoutHandler).removeCallbacks(this)
+                (target as WifiConnectTask).timeoutHandler.removeCallbacks(this)
             }
             1 -> {
                 (target as DiscreteScrollView).b()
