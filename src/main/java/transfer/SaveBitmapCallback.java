@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.HomeActivity;
 
@@ -26,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import permission.PermissionUtils;
 import stark.common.basic.utils.RxUtil;
 import util.PathUtils;
 

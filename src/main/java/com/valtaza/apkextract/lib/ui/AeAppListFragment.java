@@ -1,6 +1,6 @@
 package com.valtaza.apkextract.lib.ui;
 
-import permission.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -136,7 +136,7 @@ public class AeAppListFragment extends BaseNoModelFragment<FragmentAeAppListBind
         // Below API 30 the write storage permission is requested at runtime, and the callback
         // continues the export once it is granted.
         PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionUtils.callback = new DecodeRequest(this, packageName, 5);
+        permissionUtils.callback((PermissionUtils.SimpleCallback) new DecodeRequest(this, packageName, 5));
         permissionUtils.request();
     }
 
